@@ -1,0 +1,27 @@
+package br.com.lanranex
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+class NavigationGraphInitialDirections private constructor() {
+  private data class ActionToLogin(
+    val isLogout: Boolean = false
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_to_login
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Always written, false unless the caller passes true, so every navigation to login carries
+      // the key.
+      result.putBoolean("isLogout", this.isLogout)
+      return result
+    }
+  }
+
+  companion object {
+    fun actionToLogin(isLogout: Boolean = false): NavDirections = ActionToLogin(isLogout)
+
+    fun actionToHome(): NavDirections = ActionOnlyNavDirections(R.id.action_to_home)
+  }
+}

@@ -1,0 +1,16 @@
+package br.com.lanranex.ui.activity
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+private class LifecycleObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*> get() = function
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around the same function
+     * count as one observer.
+     */
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun hashCode() = functionDelegate.hashCode()
+    override fun onChanged(value: Any?) = function.invoke(value)
+}

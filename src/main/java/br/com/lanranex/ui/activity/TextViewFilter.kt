@@ -1,0 +1,10 @@
+package br.com.lanranex.ui.activity
+
+import android.widget.TextView
+
+/**
+ * Matches any value that is a TextView; null never matches.
+ */
+private object TextViewFilter : (Any?) -> Boolean {
+    override fun invoke(view: Any?) = view is TextView
+}

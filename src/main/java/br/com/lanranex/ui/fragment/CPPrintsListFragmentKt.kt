@@ -1,0 +1,6 @@
+package br.com.lanranex.ui.fragment
+
+/**
+ * Six-character date with two-digit day, month and year and no separators.
+ */
+private const val PATTERN_DATE = "ddMMyy"

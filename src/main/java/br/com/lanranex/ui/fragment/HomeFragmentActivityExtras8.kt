@@ -1,0 +1,17 @@
+package br.com.lanranex.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class HomeFragmentActivityExtras8(
+  private val extrasProducer: Function0<CreationExtras?>?,
+  private val fragment: Fragment
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+  /**
+   * Producer result takes priority; a null producer or null result falls back to the activity
+   * defaults.
+   */
+  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,13 @@
+package br.com.lanranex.ui.fragment
+
+import android.view.View
+import br.com.lanranex.databinding.FragmentHomeBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function value for FragmentHomeBinding.bind; arity 1 matches its single View parameter.
+ */
+internal object HomeFragmentBindingFunction : FunctionReferenceImpl(1, FragmentHomeBinding::class.java, "bind", "bind(Landroid/view/View;)Lbr/com/lanranex/databinding/FragmentHomeBinding;", 0),
+  Function1<View, FragmentHomeBinding> {
+  override operator fun invoke(p0: View): FragmentHomeBinding = FragmentHomeBinding.bind(p0)
+}

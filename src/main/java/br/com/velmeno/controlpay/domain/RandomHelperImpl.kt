@@ -1,0 +1,14 @@
+package br.com.velmeno.controlpay.domain
+
+import br.com.velmeno.controlpay.interfaces.RandomHelper
+
+class RandomHelperImpl(): RandomHelper {
+    override fun randomStringHex(tamanho: Int): String {
+
+        val caracteresHex = "0123456789ABCDEF"
+        // A tamanho of zero or less yields an empty string.
+        val stringAleatoria: String = (1..tamanho).map { caracteresHex.random() }.joinToString("")
+        return stringAleatoria
+    }
+
+}

@@ -1,0 +1,8 @@
+package br.com.velmeno.core.viewmodel
+
+/**
+ * Shared no-op callback: invoking it does nothing and returns Unit.
+ */
+private object CleanLambda : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,26 @@
+package br.com.velmeno.core.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ControlPayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ControlPayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates the single stateless instance on first use, and class
+    // initialization makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // provide() returns a literal, so this null check never fails.
+    return Preconditions.checkNotNullFromProvides(ControlPayViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ControlPayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ControlPayViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package br.com.velmeno.features.di
+
+import br.com.talrezo.bibliotecapinpad.AcessoDiretoPinpad
+import br.com.talrezo.bibliotecapinpad.AcessoFuncoesPinpad
+import br.com.talrezo.bibliotecapinpad.GestaoBibliotecaPinpad
+import br.com.talrezo.bibliotecapinpad.InterfaceUsuarioPinpad
+import br.com.talrezo.bibliotecapinpad.definicoes.BibliotecaPinpadNaoEncontradaExcecao
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+//O módulo de acesso fornece instâncias de AcessoFuncoesPinpad e AcessoDiretoPinpad via Hilt para injeção de dependência.
+@Module
+object AccessModule {
+
+    // @Provides indica que o método fornece uma dependência (neste caso, uma instância de AcessoFuncoesPinpad).
+    // @Singleton garante que a mesma instância será usada em toda a aplicação.
+    @Provides
+    @Singleton
+    fun provideAcessoFuncoesPinpad(): AcessoFuncoesPinpad =
+        try {
+            // If the pinpad library is missing, BibliotecaPinpadNaoEncontradaExcecao is caught and
+            // its stack trace printed. The null then reaches the cast below, which throws, so Hilt
+            // cannot build this singleton.
+            GestaoBibliotecaPinpad.obtemInstanciaAcessoFuncoesPinpad()
+        } catch (excecao: BibliotecaPinpadNaoEncontradaExcecao) {
+            excecao.printStackTrace()
+            null
+        } as AcessoFuncoesPinpad
+
+    @Provides
+    @Singleton
+    //- Tenta criar uma instância de AcessoDiretoPinpad a partir de GestaoBibliotecaPinpad. Caso ocorra um erro, define como null.
+    fun provideAcessoDiretoPinpad(interfaceUsuarioPinpad: InterfaceUsuarioPinpad): AcessoDiretoPinpad =
+        //Tenta obter uma instância de AcessoDiretoPinpad a partir de GestaoBibliotecaPinpad
+        try {
+            // Takes the InterfaceUsuarioPinpad singleton bound in PinpadModule, so every direct
+            // pinpad access uses the same InterfaceUsuario.
+            GestaoBibliotecaPinpad.obtemInstanciaAcessoDiretoPinpad(interfaceUsuarioPinpad)
+        } catch (excecao: BibliotecaPinpadNaoEncontradaExcecao) {
+            excecao.printStackTrace()
+            null
+        } as AcessoDiretoPinpad
+        //as AcessoDiretoPinpad faz um cast para o tipo não nulo; se o try/catch retornar null, o cast lança exceção.
+}

@@ -1,0 +1,1 @@
+package br.com.velmeno.features.itens.printer

@@ -1,0 +1,98 @@
+package br.com.velmeno.payment.domain
+
+import android.content.Context
+import android.util.Log
+import br.com.velmeno.payment.interfaces.PinpadConfig
+import br.com.velmeno.payment.model.Machine
+import br.com.talrezo.pgweblib.PGWPinpad
+import br.com.talrezo.posplug.pinembarcado.SerialExtendedFactory
+import br.com.talrezo.posplug.serial.ConfigSerial
+import br.com.talrezo.posplug.serial.Serial
+import br.com.talrezo.posplug.serial.SerialFactory
+import br.com.talrezo.posplug.serial.SerialTypes
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.HashMap
+import javax.inject.Inject
+
+class PinpadConfigImpl @Inject constructor(
+    @ApplicationContext val context: Context
+) : PinpadConfig {
+
+    @Inject
+    lateinit var pgwPinpad: PGWPinpad
+
+    @Inject
+    lateinit var configSerial: ConfigSerial
+
+    val TAG = PinpadConfigImpl::class.qualifiedName
+
+    override fun pinpadPairing(machine: Machine) {
+        // Key 0 always holds the mode; mode "1" adds name and address under 1 and 2, mode "4" adds
+        // IP and port under 3 and 4.
+        val mapPinPad = HashMap<Int, String>()
+        if (machine.mode == "1") {
+            mapPinPad[1] = machine.name
+            mapPinPad[2] = machine.address
+        } else if (machine.mode == "4") {
+            mapPinPad[3] = machine.ipAddress
+            mapPinPad[4] = machine.tcpPort
+        }
+        mapPinPad[0] = machine.mode
+        pgwPinpad.configurePinPad(mapPinPad)
+    }
+
+    override fun pinpadTest(): Int {
+        var i: Int
+        Log.d(TAG, "PinpadTest")
+        Serial.iniciaModuloSerial(
+            configSerial.pinType,
+            context,
+            SerialExtendedFactory() as SerialFactory
+        )
+
+        // Returns -8 when no serial type is set or it is unhandled, otherwise the open status.
+        when (configSerial.pinType) {
+            null -> {
+                Log.d(TAG, "pinpadTest: pinType is null")
+                i = -8
+            }
+            // USB is only opened and closed, with no exchange.
+            SerialTypes.USB -> {
+                i = Serial.HW_iSerialOpen()
+                Serial.HW_iSerialClose()
+            }
+            SerialTypes.BLUETOOTH,
+            SerialTypes.PIN_EMBARCADO,
+            SerialTypes.TCP -> {
+                i = Serial.HW_iSerialOpen()
+                if (i == 0) serialTXRX()
+                Serial.HW_iSerialClose()
+            }
+            else -> i = -8
+        }
+        Log.d(TAG, "PinpadTest: $i")
+        return i
+    }
+
+    /**
+     * Sends the single byte 0x18 and waits up to 20000 for at most 100 bytes: 0 if the first reply
+     * byte is 4, -83 otherwise, or the failed transmit or receive status. Closes the port itself.
+     */
+    private fun serialTXRX(): Int {
+        val buffer = ByteArray(1)
+        var i = 0
+        val response = ByteArray(100)
+        buffer[0] = 0x18
+        val HW_iSerialOpen = Serial.HW_iSerialTxBlk(buffer, buffer.size)
+        if (HW_iSerialOpen == 0) {
+            val HW_iSerialRxBlk = Serial.HW_iSerialRxBlk(20000, response.size, response)
+            i = if (HW_iSerialRxBlk >= 0) {
+                if (response[0].toInt() == 4) 0 else -83
+            } else HW_iSerialRxBlk
+        } else {
+            i = HW_iSerialOpen
+        }
+        Serial.HW_iSerialClose()
+        return i
+    }
+}
