@@ -1,0 +1,7 @@
+package br.com.talrezo.interfaceautomacao;
+
+public enum IdentificacaoPortadorCarteira {
+	QRCODE,
+	CPF,
+	OUTROS
+}

@@ -1,0 +1,6 @@
+package br.com.talrezo.interfaceautomacao;
+
+public enum ModalidadesTransacao {
+	ON,
+	OFF
+}

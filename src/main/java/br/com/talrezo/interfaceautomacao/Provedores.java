@@ -1,0 +1,5 @@
+package br.com.talrezo.interfaceautomacao;
+
+public enum Provedores {
+	PROVEDOR_DESCONHECIDO
+}

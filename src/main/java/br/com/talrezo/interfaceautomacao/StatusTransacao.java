@@ -1,0 +1,9 @@
+package br.com.talrezo.interfaceautomacao;
+
+public enum StatusTransacao {
+	CONFIRMADO_AUTOMATICO,
+	CONFIRMADO_MANUAL,
+	DESFEITO_ERRO_IMPRESSAO_AUTOMATICO,
+	DESFEITO_MANUAL,
+	DESFEITO_LIBERACAO_MERCADORIA
+}
