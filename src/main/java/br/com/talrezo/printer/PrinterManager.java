@@ -6,7 +6,7 @@ import android.util.Log;
 
 import br.com.talrezo.printer.Util.EnumPos;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -23,7 +23,7 @@ public class PrinterManager {
      * Maps each name returned by getPrinterModuleName to a class that must implement IPrinter and
      * have a public constructor taking a single Context.
      */
-    private static final Map<String, String> modules = DesugarCollections.unmodifiableMap(new HashMap<String, String>() {
+    private static final Map<String, String> modules = Collections.unmodifiableMap(new HashMap<String, String>() {
 
         {
             put("printer_verifone", "br.com.talrezo.printer_verifone.PrinterVerifone");
