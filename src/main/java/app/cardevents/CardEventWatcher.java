@@ -20,7 +20,7 @@ public final class CardEventWatcher {
         this.listener = listener;
     }
 
-    public void start() {
+    public void startWatching() {
         // A shut-down executor rejects new tasks, so a fresh single thread replaces it before
         // submitting.
         if (executor == null || executor.isShutdown()) {

@@ -3,7 +3,7 @@ package app.filestore;
 import android.content.Context;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

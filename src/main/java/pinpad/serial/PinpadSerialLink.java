@@ -10,17 +10,17 @@ import br.com.talrezo.posplug.serial.SerialDevice;
 
 @SuppressWarnings("unused")
 public final class PinpadSerialLink implements SerialDevice {
-    public InterfaceUsuarioPinpad userInterface;
+    public InterfaceUsuarioPinpad interfaceUsuarioPinpad;
     public AcessoDiretoPinpad directAccess;
 
     /**
-     * userInterface must be set before open, because it is passed on when the direct-access
+     * interfaceUsuarioPinpad must be set before open, because it is passed on when the direct-access
      * instance is obtained. If the library is missing, open returns -82.
      */
     @Override
     public int open() {
         try {
-            directAccess = GestaoBibliotecaPinpad.obtemInstanciaAcessoDiretoPinpad(userInterface);
+            directAccess = GestaoBibliotecaPinpad.obtemInstanciaAcessoDiretoPinpad(interfaceUsuarioPinpad);
             return 0;
         } catch (BibliotecaPinpadNaoEncontradaExcecao exception) {
             Log.d("SerialPPComp", "Error", exception);

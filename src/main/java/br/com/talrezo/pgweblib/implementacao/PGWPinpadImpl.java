@@ -13,7 +13,7 @@ import br.com.talrezo.posplug.serial.SerialTypes;
 
 import pinpad.serial.PinpadSerialLink;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Map;

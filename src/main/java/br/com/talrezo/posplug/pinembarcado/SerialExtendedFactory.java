@@ -6,8 +6,8 @@ import br.com.talrezo.posplug.serial.SerialDevice;
 import br.com.talrezo.posplug.serial.SerialFactory;
 import br.com.talrezo.posplug.serial.SerialTypes;
 
-// Serial.isPinEmbarcadoDevice identifica este dispositivo pelo nome de classe "d.a"
-import pinpad.serial.a;
+// Serial.isPinEmbarcadoDevice identifica este dispositivo pelo nome de classe
+import pinpad.serial.PinpadSerialLink;
 
 /**
  * Adds the embedded pinpad device to the base factory.
@@ -17,7 +17,7 @@ public class SerialExtendedFactory extends SerialFactory {
     public SerialDevice obtemDeviceSerial(SerialTypes tp, Context context) {
         // Only PIN_EMBARCADO is handled here. Every other type goes to SerialFactory unchanged.
         if (tp == SerialTypes.PIN_EMBARCADO)
-            return new a();
+            return new PinpadSerialLink();
         else
             return super.obtemDeviceSerial(tp, context);
     }

@@ -145,7 +145,7 @@ public class Serial {
      */
     private static boolean isPinEmbarcadoDevice(SerialDevice dev) {
         if (dev == null) return false;
-        return "d.a".equals(dev.getClass().getName());
+        return "pinpad.serial.PinpadSerialLink".equals(dev.getClass().getName());
     }
 
 
