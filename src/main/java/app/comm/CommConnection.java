@@ -229,7 +229,7 @@ public final class CommConnection {
                                 // apply before connecting.
                                 ssl.socket = (SSLSocket) ssl.socketFactory.createSocket();
                                 ssl.socket.setSoTimeout(timeout);
-                                created = ssl.configureSocket();
+                                created = ssl.enableTlsProtocols();
                             } catch (IOException e) {
                                 Logs.POS_Log("[CommSSL] Error creating SSL socket: " + e.getMessage());
                                 created = false;
@@ -241,7 +241,7 @@ public final class CommConnection {
                                     SSLSession session = ssl.socket.getSession();
                                     // Pinning is checked before the hostname. Either failure gives
                                     // -17, which is retried.
-                                    if (!ssl.checkPinning(session)) {
+                                    if (!ssl.verifyPin(session)) {
                                         Logs.POS_Log("[CommSSL] Certificate pinning FAILED");
                                         ssl.socket.close();
                                         result = -17;

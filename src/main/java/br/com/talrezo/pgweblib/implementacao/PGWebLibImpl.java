@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Bridges the app-facing PGWebLib API to the native library: native callbacks land on the listener
  * interfaces implemented here and are forwarded to the listeners the app registered.
  */
-public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, TransactionListener, AutoInstallListener, POSPlugGetInfo.GetInfoListener {
+public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, TransactionListener, AutoInstallListener, POSPlugGetInfo.PosLogger {
 
     static {
         // Runs once when the class loads, so every PGWebNativeAccess call made through an instance

@@ -90,7 +90,7 @@ public class POSPlugGetInfo {
      */
     public static int getConecTypeMob() {
         logger.log("[GetInfo] getConecTypeMob");
-        int tipoConexao = ModemInfo.getMobileConnectionType();
+        int tipoConexao = ModemInfo.getMobileType();
         if (tipoConexao != EnumTipoConexao.NONE.id) {
             logger.log("[GetInfo] getConecTypeMob [EnumTipoConexao]: " + tipoConexao);
             return tipoConexao;
@@ -126,7 +126,7 @@ public class POSPlugGetInfo {
             case 48: // 48 Informar o nível percentual de carga da bateria 0 a 100, in GetInfoInt
                 return getBatteryLevel(appContext);
 
-            case 61: { return ModemInfo.getSignalQuality(appContext); } // 61 Solicitar a qualidade do sinal do chip, in GetInfoInt
+            case 61: { return ModemInfo.getMobileSignalLevel(appContext); } // 61 Solicitar a qualidade do sinal do chip, in GetInfoInt
         }
         return -9;
     }

@@ -50,8 +50,8 @@ public class Modem {
         // next connection needs POS_iModemSet again.
         final int resultado = connection.disconnect();
         connection.hostName = null;
-        connection.checkHostName = true;
-        connection.serverAddress = null;
+        connection.verifyHostname = true;
+        connection.socketAddress = null;
         connection.certificatePath = null;
         connection.certificatePassword = null;
         connection.certificates = null;
@@ -112,7 +112,7 @@ public class Modem {
             final CommConnection.ReceiveBuffer receiveBuffer = connection.receiveBuffer;
             // Bytes left from an earlier read are served first; the socket is read only when the
             // buffer is empty. A read takes at most 4096 bytes into receiveBuffer.data.
-            if (receiveBuffer.start >= receiveBuffer.end) {
+            if (receiveBuffer.position >= receiveBuffer.length) {
                 final byte[] tmpBuffer = receiveBuffer.data;
                 try {
                     if (connection.inputStream == null) {
@@ -136,8 +136,8 @@ public class Modem {
 
                 // atualizar buffer
                 if (bytesRecebidos > 0) { // houve alguma resposta
-                    receiveBuffer.start = 0; // inicio do buffer
-                    receiveBuffer.end = bytesRecebidos; // fim do buffer
+                    receiveBuffer.position = 0; // inicio do buffer
+                    receiveBuffer.length = bytesRecebidos; // fim do buffer
                 }
             } else {
                 bytesRecebidos = 0; // copiar conteudo do buffer
@@ -147,11 +147,11 @@ public class Modem {
             // without touching the socket. sBuffer must hold at least that many bytes.
             if (bytesRecebidos >= 0) {
                 final int needCopy = iLen;
-                final int available = receiveBuffer.end - receiveBuffer.start;
+                final int available = receiveBuffer.length - receiveBuffer.position;
                 bytesRecebidos = Math.min(needCopy, available);
 
-                System.arraycopy(receiveBuffer.data, receiveBuffer.start, sBuffer, 0, bytesRecebidos);
-                receiveBuffer.start += bytesRecebidos;
+                System.arraycopy(receiveBuffer.data, receiveBuffer.position, sBuffer, 0, bytesRecebidos);
+                receiveBuffer.position += bytesRecebidos;
             }
         }
 
@@ -193,8 +193,8 @@ public class Modem {
                 break;
             }
             case 12: {
-                if (CommConnection.logIf(sInput == null, "ENDERECO VAZIO!!!")
-                        || CommConnection.logIf(sInput != null && sInput.matches("(\\d{1,3}\\.){3}\\d{1,3}:\\d{1,5}"),
+                if (CommConnection.logIfTrue(sInput == null, "ENDERECO VAZIO!!!")
+                        || CommConnection.logIfTrue(sInput != null && !sInput.matches("(\\d{1,3}\\.){3}\\d{1,3}:\\d{1,5}"),
                                 "ENDERECO INVALIDO: " + sInput)) {
                     return -8;
                 }
@@ -205,7 +205,7 @@ public class Modem {
                     // getByName may run a blocking DNS lookup for a host name. A port outside
                     // 0–65535 makes InetSocketAddress throw, which also ends in -7.
                     final InetAddress endereco = InetAddress.getByName(host);
-                    connection.serverAddress = new InetSocketAddress(endereco, porta);
+                    connection.socketAddress = new InetSocketAddress(endereco, porta);
                 } catch (final Exception e) {
                     Logs.POS_Log("[Comm] Erro ao criar o endereco TCP/IP: " + e.getMessage());
                     return -7;
@@ -274,7 +274,7 @@ public class Modem {
                 }
                 if (valor == null) return -8;
                 // Any nonzero value enables host name checking.
-                connection.checkHostName = valor != 0;
+                connection.verifyHostname = valor != 0;
                 break;
             }
             case 24:
