@@ -17,6 +17,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
@@ -33,7 +34,6 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
-import javax.security.cert.X509Certificate;
 
 public final class SslSocketManager {
     private static final String TAG = "CommSSL";
@@ -167,10 +167,10 @@ public final class SslSocketManager {
 
     public static void logPeerChain(SSLSession session) {
         try {
-            X509Certificate[] peerChain = session.getPeerCertificateChain();
+            Certificate[] peerChain = session.getPeerCertificates();
             for (int i = 0; i < peerChain.length; i++) {
-                Logs.POS_Log(String.format("[CommSSL] Subject[%d]: %s", new Object[]{Integer.valueOf(i), peerChain[i].getSubjectDN()}));
-                Logs.POS_Log(String.format("[CommSSL] Emissor[%d]: %s", new Object[]{Integer.valueOf(i), peerChain[i].getIssuerDN()}));
+                Logs.POS_Log(String.format("[CommSSL] Subject[%d]: %s", new Object[]{Integer.valueOf(i), ((X509Certificate) peerChain[i]).getSubjectDN()}));
+                Logs.POS_Log(String.format("[CommSSL] Emissor[%d]: %s", new Object[]{Integer.valueOf(i), ((X509Certificate) peerChain[i]).getIssuerDN()}));
             }
         } catch (Exception e) {
             throw sneakyThrow( e);
@@ -191,7 +191,7 @@ public final class SslSocketManager {
                 for (Certificate caCert : localCert) {
                     try {
                         // validate certificate
-                        X509Certificate x509 = X509Certificate.getInstance(caCert.getEncoded());
+                        X509Certificate x509 = (X509Certificate) caCert;
                         x509.checkValidity();
                     } catch (Exception v) {
                         Logs.POS_Log("[CommSSL] Invalid Certificate: " + v.getMessage());

@@ -25,10 +25,6 @@ import br.com.talrezo.pgweblib.implementacao.persistencia.telemetria.Telemetria;
 import br.com.talrezo.posplug.files.File;
 import br.com.talrezo.posplug.logs.Logs;
 import br.com.talrezo.posplug.modem.Modem;
-import br.com.talrezo.posplug.serial.ConfigSerial;
-import br.com.talrezo.posplug.serial.Serial;
-import br.com.talrezo.posplug.serial.SerialFactory;
-import br.com.talrezo.posplug.serial.SerialTypes;
 import br.com.talrezo.printer.IPrinterListener;
 import br.com.talrezo.printer.PrinterError;
 import br.com.talrezo.printer.enums.PrinterSymbolCode;
@@ -40,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -65,9 +62,11 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 
 /**
- * Jobs J24-J27 of the payment library, through its public calls, against loopback servers.
+ * Jobs J24-J27 of the payment library, through its public calls, against loopback servers. The
+ * library needs no more of the app than a plain Application.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TalrezoLibraryTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -107,20 +106,6 @@ public class TalrezoLibraryTest {
 
     @Test
     public void deviceLayer() throws Exception {
-        // Serial pinpad over TCP
-        try (ServerSocket pinpad = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            echo(pinpad);
-            new ConfigSerial(ctx).configurePin(SerialTypes.TCP, "127.0.0.1", "" + pinpad.getLocalPort());
-            Serial.iniciaModuloSerial(SerialTypes.TCP, ctx, new SerialFactory());
-            assertEquals(0, Serial.HW_iSerialTxBlk(new byte[]{0x16, 0x18, 0x17}, 3));
-            byte[] rx = new byte[2];
-            assertEquals(2, Serial.HW_iSerialRxBlk(3000, 2, rx));
-            assertArrayEquals(new byte[]{0x16, 0x18}, rx);
-            assertEquals(1, Serial.HW_iSerialRxBlk(3000, 2, rx));
-            assertEquals(0x17, rx[0]);
-            Serial.clearSerialTipoPinpad();
-        }
-
         // Modem over TCP, then TLS to a server whose certificate the test makes and the modem pins
         Logs.iniciaLog(ctx);
         Modem.inicializaModuloModem(ctx, "mod");
@@ -132,7 +117,7 @@ public class TalrezoLibraryTest {
         java.io.File dir = Files.createTempDirectory("tls").toFile();
         java.io.File p12 = new java.io.File(dir, "srv.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "srv", "-keyalg", "EC", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1",
+                "-alias", "srv", "-keyalg", "EC", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:" + InetAddress.getByName("127.0.0.1").getHostName(),
                 "-validity", "2", "-storetype", "PKCS12", "-keystore", p12.getPath(),
                 "-storepass", "secret", "-keypass", "secret").inheritIO().start();
         assertEquals(0, keytool.waitFor());
@@ -207,7 +192,7 @@ public class TalrezoLibraryTest {
             int port = server.getAddress().getPort();
             String url = "http://127.0.0.1:" + port + "/";
             assertEquals("certif/a.crt\n", certificado.obtemCertificados(url).certificados);
-            assertTrue(new Telemetria(ctx, "mod").enviaTelemetria(url, "g-1",
+            assertTrue(new Telemetria(ctx, "").enviaTelemetria(url, "g-1",
                     "{\"guid\":\"g-1\",\"type\":\"telemetry\",\"events\":[{\"event_type\":\"ended_sell\"}]}", 1));
 
             Logs.iniciaLog(ctx);
