@@ -85,7 +85,7 @@ public class ShadowPGWebNativeAccess {
     private static final Map<Short, String> results = new ConcurrentHashMap<>();
     /** Installation ("inst.CODE"), running NSU ("nsu") and journal ("trn.N.CODE", "trn.N.status"). */
     private static final Properties state = new Properties();
-    private static int operation = NONE;
+    private static volatile int operation = NONE;
     private static volatile boolean aborted;
     private static boolean typing;
     private static String typedCard;
@@ -139,6 +139,7 @@ public class ShadowPGWebNativeAccess {
             params.clear();
             results.clear();
             aborted = false;
+            typing = false;
             typedCard = null;
             operation = NONE;
             if (!isOperation(op)) return refuse(INVPARAM, "OPERACAO INVALIDA");
