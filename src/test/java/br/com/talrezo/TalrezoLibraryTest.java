@@ -25,6 +25,10 @@ import br.com.talrezo.pgweblib.implementacao.persistencia.telemetria.Telemetria;
 import br.com.talrezo.posplug.files.File;
 import br.com.talrezo.posplug.logs.Logs;
 import br.com.talrezo.posplug.modem.Modem;
+import br.com.talrezo.posplug.serial.ConfigSerial;
+import br.com.talrezo.posplug.serial.Serial;
+import br.com.talrezo.posplug.serial.SerialFactory;
+import br.com.talrezo.posplug.serial.SerialTypes;
 import br.com.talrezo.printer.IPrinterListener;
 import br.com.talrezo.printer.PrinterError;
 import br.com.talrezo.printer.enums.PrinterSymbolCode;
@@ -106,6 +110,20 @@ public class TalrezoLibraryTest {
 
     @Test
     public void deviceLayer() throws Exception {
+        // Serial pinpad over TCP
+        try (ServerSocket pinpad = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            echo(pinpad);
+            new ConfigSerial(ctx).configurePin(SerialTypes.TCP, "127.0.0.1", "" + pinpad.getLocalPort());
+            Serial.iniciaModuloSerial(SerialTypes.TCP, ctx, new SerialFactory());
+            assertEquals(0, Serial.HW_iSerialTxBlk(new byte[]{0x16, 0x18, 0x17}, 3));
+            byte[] rx = new byte[2];
+            assertEquals(2, Serial.HW_iSerialRxBlk(3000, 2, rx));
+            assertArrayEquals(new byte[]{0x16, 0x18}, rx);
+            assertEquals(1, Serial.HW_iSerialRxBlk(3000, 2, rx));
+            assertEquals(0x17, rx[0]);
+            Serial.clearSerialTipoPinpad();
+        }
+
         // Modem over TCP, then TLS to a server whose certificate the test makes and the modem pins
         Logs.iniciaLog(ctx);
         Modem.inicializaModuloModem(ctx, "mod");
