@@ -22,6 +22,7 @@ import br.com.talrezo.pgweblib.entidades.MerchantInfo;
 import br.com.talrezo.pgweblib.implementacao.persistencia.certificado.Certificado;
 import br.com.talrezo.pgweblib.implementacao.persistencia.logs.ExtracaoLogs;
 import br.com.talrezo.pgweblib.implementacao.persistencia.telemetria.Telemetria;
+import br.com.talrezo.posplug.bas.POSPlugGetInfo;
 import br.com.talrezo.posplug.files.File;
 import br.com.talrezo.posplug.logs.Logs;
 import br.com.talrezo.posplug.modem.Modem;
@@ -29,8 +30,10 @@ import br.com.talrezo.posplug.serial.ConfigSerial;
 import br.com.talrezo.posplug.serial.Serial;
 import br.com.talrezo.posplug.serial.SerialFactory;
 import br.com.talrezo.posplug.serial.SerialTypes;
+import br.com.talrezo.printer.IPrinter;
 import br.com.talrezo.printer.IPrinterListener;
 import br.com.talrezo.printer.PrinterError;
+import br.com.talrezo.printer.PrinterManager;
 import br.com.talrezo.printer.enums.PrinterSymbolCode;
 import br.com.talrezo.printersimulado.PrinterSimulado;
 
@@ -156,6 +159,12 @@ public class TalrezoLibraryTest {
             assertEquals(0, Modem.POS_iModemSet(13, "internal/srv.crt"));
             modemRoundTrip(5, host.getLocalPort());
         }
+
+        // Device information
+        POSPlugGetInfo.initGetInfoModule(ctx, null);
+        assertEquals(android.os.Build.VERSION.RELEASE, POSPlugGetInfo.getInfoString(26));
+        assertEquals(-209, POSPlugGetInfo.getConecTypeMob());
+        assertEquals(-7, POSPlugGetInfo.getInfoInt(61));
 
         // Files of the library, and the logs zip
         File.iniciaArquivos(ctx, false, "mod");
@@ -290,7 +299,8 @@ public class TalrezoLibraryTest {
                 results[1]++;
             }
         };
-        PrinterSimulado printer = new PrinterSimulado(ctx);
+        IPrinter printer = PrinterManager.getPrinter(ctx, "");
+        assertTrue(printer instanceof PrinterSimulado);
         printer.printLine("COMPROVANTE DE VENDA", listener);
         printer.printHtml("<b>Total</b> R$ 10,00", listener);
         printer.printImage(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888), listener);
