@@ -4,14 +4,24 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.ResultReceiver;
 import android.util.Base64;
 
 import br.com.talrezo.interfaceautomacao.Cartoes;
+import br.com.talrezo.interfaceautomacao.ComunicacaoServico;
 import br.com.talrezo.interfaceautomacao.Confirmacoes;
 import br.com.talrezo.interfaceautomacao.EntradaTransacao;
+import br.com.talrezo.interfaceautomacao.GlobalDefs;
 import br.com.talrezo.interfaceautomacao.Operacoes;
 import br.com.talrezo.interfaceautomacao.Personalizacao;
 import br.com.talrezo.interfaceautomacao.SaidaTransacao;
@@ -41,6 +51,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -249,7 +260,28 @@ public class TalrezoLibraryTest {
         saida.informaDataHoraTransacao(quando);
         InputParser out = new InputParser("app", "payment");
         out.addObject(saida);
-        SaidaTransacao lida = new OutputParser(out.toString(), ctx).getObject(SaidaTransacao.class);
+        InputParser in = new InputParser("app", "payment");
+        in.addObject(new EntradaTransacao(Operacoes.CANCELAMENTO, "42").informaValorTotal("150")
+                .informaDataHoraTransacaoOriginal(quando));
+
+        // The automation's side: ComunicacaoServico asks for the transaction and parses the reply
+        ComunicacaoServico servico = Robolectric.setupService(ComunicacaoServico.class);
+        Bundle[] resposta = new Bundle[1];
+        servico.onStartCommand(new Intent().putExtra(GlobalDefs.ENTRADA_EXTRA, in.toString())
+                .putExtra("Receiver", new ResultReceiver(null) {
+                    @Override
+                    protected void onReceiveResult(int resultCode, Bundle resultData) {
+                        resposta[0] = resultData;
+                    }
+                }), 0, 1);
+        Intent pedido = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("br.com.talrezo.payment.TRANSACTION", pedido.getAction());
+        Message msg = Message.obtain(null, 1000);
+        msg.arg1 = Activity.RESULT_OK;
+        msg.getData().putString("SaidaTransacao", out.toString());
+        new Messenger(servico.onBind(null)).send(msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        SaidaTransacao lida = (SaidaTransacao) resposta[0].getSerializable("SaidaTransacao");
         assertEquals(Operacoes.VENDA, lida.obtemOperacao());
         assertEquals(-2490, lida.obtemResultadoTransacao());
         assertEquals("1000", lida.obtemValorTotal());
@@ -257,10 +289,7 @@ public class TalrezoLibraryTest {
         assertTrue(lida.obtemInformacaoConfirmacao());
         assertEquals(quando, lida.obtemDataHoraTransacao());
 
-        InputParser in = new InputParser("app", "payment");
-        in.addObject(new EntradaTransacao(Operacoes.CANCELAMENTO, "42").informaValorTotal("150")
-                .informaDataHoraTransacaoOriginal(quando));
-        EntradaTransacao entrada = new OutputParser(in.toString(), ctx)
+        EntradaTransacao entrada = new OutputParser(pedido.getData().toString(), ctx)
                 .getObject(EntradaTransacao.class, new EntradaTransacao(Operacoes.OPERACAO_DESCONHECIDA, null));
         assertEquals(Operacoes.CANCELAMENTO, entrada.obtemOperacao());
         assertEquals("42", entrada.obtemIdTransacaoAutomacao());
