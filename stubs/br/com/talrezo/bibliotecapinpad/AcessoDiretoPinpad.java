@@ -2,6 +2,7 @@ package br.com.talrezo.bibliotecapinpad;
 
 import br.com.talrezo.bibliotecapinpad.definicoes.TipoNotificacao;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -18,11 +19,12 @@ import java.nio.charset.StandardCharsets;
  * characters) for a swipe.</li>
  * </ul>
  * A command framed as SYN text ETB CRC gets ACK and a framed answer (CRC-16 of text and ETB,
- * polynomial 0x1021), a bare one a bare answer.
+ * polynomial 0x1021, a CRC byte equal to DC3, SYN or ETB sent as DC3 and its last digit), a bare
+ * one a bare answer.
  */
 public class AcessoDiretoPinpad {
 
-    private static final byte ACK = 0x06, SYN = 0x16, ETB = 0x17, CAN = 0x18, EOT = 0x04;
+    private static final byte ACK = 0x06, DC3 = 0x13, SYN = 0x16, ETB = 0x17, CAN = 0x18, EOT = 0x04;
     private static final String TRACK2 = "4111111111111111=30121010000000000000";
 
     public InterfaceUsuarioPinpad interfaceUsuario;
@@ -95,21 +97,26 @@ public class AcessoDiretoPinpad {
     }
 
     private static byte[] enquadra(String texto) {
-        byte[] corpo = texto.getBytes(StandardCharsets.US_ASCII);
-        byte[] quadro = new byte[corpo.length + 5];
-        quadro[0] = ACK;
-        quadro[1] = SYN;
-        System.arraycopy(corpo, 0, quadro, 2, corpo.length);
-        quadro[corpo.length + 2] = ETB;
+        ByteArrayOutputStream quadro = new ByteArrayOutputStream();
+        quadro.write(ACK);
+        quadro.write(SYN);
+        byte[] corpo = (texto + (char) ETB).getBytes(StandardCharsets.US_ASCII);
+        quadro.write(corpo, 0, corpo.length);
         int crc = 0;
-        for (int i = 2; i < corpo.length + 3; i++) {
-            crc ^= (quadro[i] & 0xFF) << 8;
-            for (int b = 0; b < 8; b++) {
+        for (byte b : corpo) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) {
                 crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
             }
         }
-        quadro[corpo.length + 3] = (byte) (crc >> 8);
-        quadro[corpo.length + 4] = (byte) crc;
-        return quadro;
+        for (int b : new int[]{(crc >> 8) & 0xFF, crc & 0xFF}) {
+            if (b == DC3 || b == SYN || b == ETB) {
+                quadro.write(DC3);
+                quadro.write('0' + (b & 0x0F));
+            } else {
+                quadro.write(b);
+            }
+        }
+        return quadro.toByteArray();
     }
 }

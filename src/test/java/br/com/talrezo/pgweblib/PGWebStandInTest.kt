@@ -4,6 +4,7 @@ import br.com.talrezo.bibliotecapinpad.definicoes.LedsContactless
 import br.com.talrezo.pgweblib.entidades.ConfirmationParams
 import br.com.talrezo.pgweblib.entidades.GetData
 import br.com.talrezo.pgweblib.entidades.PinpadListener
+import br.com.talrezo.pgweblib.entidades.TesteHardwareListener
 import br.com.talrezo.pgweblib.entidades.TransactionListener
 import br.com.talrezo.pgweblib.implementacao.PGWebLibImpl
 import java.util.concurrent.LinkedBlockingQueue
@@ -18,15 +19,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A sale (J5) through PGWebLibImpl and the PGWeb library stand-in: refused before the install,
- * then install, sale, confirmation and the report that counts it.
+ * Jobs through PGWebLibImpl and the PGWeb library stand-in: a sale (J5) and the library's
+ * hardware-test request (J15).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PGWebStandInSaleTest {
+class PGWebStandInTest {
 
     private val answers = mapOf<Short, String>(17.toShort() to "4321", 28.toShort() to "12345678000190",
-        27.toShort() to "127.0.0.1:443", 37.toShort() to "1234")
+        27.toShort() to "127.0.0.1:443", 37.toShort() to "1234", 45.toShort() to "1")
     private val asked = mutableListOf<Int>()
     private val finished = LinkedBlockingQueue<Int>()
     private val pinpadEvents = mutableListOf<String>()
@@ -61,11 +62,15 @@ class PGWebStandInSaleTest {
         return finished.poll(20, TimeUnit.SECONDS)!!
     }
 
-    @Test
-    fun saleIsAskedForItsAmountApprovedConfirmedAndReported() {
+    private fun init(hardwareTests: TesteHardwareListener? = null) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        pgweb.init(listener, pinpad, null, null, null, false, "")
+        pgweb.init(listener, pinpad, null, null, hardwareTests, false, "")
+    }
+
+    @Test
+    fun saleIsAskedForItsAmountApprovedConfirmedAndReported() {
+        init()
         assertEquals(-2498, pgweb.newTransaction(33))
 
         assertEquals(0, run(1))
@@ -82,5 +87,32 @@ class PGWebStandInSaleTest {
 
         assertEquals(0, run(17))
         assertTrue(pgweb.getResult(82), pgweb.getResult(82).contains("VENDAS: 1 R$ 12,34"))
+    }
+
+    @Test
+    fun maintenanceRequestsTheHardwareTestsAndReceiptsTheirResults() {
+        val ran = mutableListOf<String>()
+        init(object : TesteHardwareListener {
+            override fun onHardwareTest(getData: Array<out GetData>): Int {
+                ran += getData[0].listaTextoMenu.last()
+                return getData[0].listaTextoMenu.size
+            }
+            override fun onExecuteHardwareTestDisplay() = 0.also { ran += "display" }
+            override fun onExecuteHardwareTestKeyboard() = 0.also { ran += "keyboard" }
+            override fun onExecuteHardwareTestChip() = 0.also { ran += "chip" }
+            override fun onExecuteHardwareTestTarja() = 0.also { ran += "stripe" }
+            override fun onExecuteHardwareTestContactless() = 0.also { ran += "contactless" }
+            override fun onExecuteHardwareTestPrinter() = 0.also { ran += "printer" }
+            override fun onExecuteHardwareTestPosInfo() = 0.also { ran += "info" }
+            override fun onExecuteHardwareTestNetworkInfo() = 0.also { ran += "network" }
+            override fun onExecuteHardwareTestSimCard(torreRede: String?) = (-1).also { ran += "sim $torreRede" }
+            override fun onExecuteHardwareTestTouchScreen() = 0.also { ran += "touch" }
+        })
+
+        assertEquals(0, run(0xFE))
+        assertEquals(listOf(45), asked)
+        assertEquals(listOf("TODOS OS TESTES", "printer", "display", "keyboard", "stripe", "chip", "contactless",
+            "touch", "info", "network", "sim "), ran)
+        assertTrue(pgweb.getResult(82), pgweb.getResult(82).endsWith("CHIP: OK\rCONTACTLESS: OK\rTOUCH: OK\rINFORMACOES: OK\rREDE: OK\rSIM CARD: FALHA -1"))
     }
 }
