@@ -426,7 +426,8 @@ public class ShadowPGWebNativeAccess {
                 }
                 r = ask(l, menu(OPERATION, "OPERACAO", texts, values));
                 if (r != OK) return r;
-                operation = Integer.parseInt(params.get(OPERATION));
+                String chosen = params.get(OPERATION);
+                operation = chosen.matches("\\d{1,3}") ? Integer.parseInt(chosen) : NONE;
                 return isOperation(operation) && operation != ADMIN ? run(l, operation) : refuse(INVPARAM, "OPERACAO INVALIDA");
             case REPRINT:
                 synchronized (lock) {
