@@ -3,6 +3,7 @@ package br.com.talrezo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,10 @@ import br.com.talrezo.posplug.bas.POSPlugGetInfo;
 import br.com.talrezo.posplug.files.File;
 import br.com.talrezo.posplug.logs.Logs;
 import br.com.talrezo.posplug.modem.Modem;
+import br.com.talrezo.posplug.pinembarcado.SerialExtendedFactory;
 import br.com.talrezo.posplug.serial.ConfigSerial;
 import br.com.talrezo.posplug.serial.Serial;
+import br.com.talrezo.posplug.serial.SerialDevice;
 import br.com.talrezo.posplug.serial.SerialFactory;
 import br.com.talrezo.posplug.serial.SerialTypes;
 import br.com.talrezo.printer.IPrinter;
@@ -137,6 +140,11 @@ public class TalrezoLibraryTest {
             assertEquals(0x17, rx[0]);
             Serial.clearSerialTipoPinpad();
         }
+        // The embedded pinpad's link (and the user interface set on it) is kept while the type stays
+        Serial.iniciaModuloSerial(SerialTypes.PIN_EMBARCADO, ctx, new SerialExtendedFactory());
+        SerialDevice embarcado = Serial.getSerialDevice();
+        Serial.iniciaModuloSerial(SerialTypes.PIN_EMBARCADO, ctx, new SerialExtendedFactory());
+        assertSame(embarcado, Serial.getSerialDevice());
 
         // Modem over TCP, then TLS to a server whose certificate the test makes and the modem pins
         Logs.iniciaLog(ctx);
