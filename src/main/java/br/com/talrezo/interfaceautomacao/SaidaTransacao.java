@@ -386,10 +386,6 @@ public class SaidaTransacao implements Serializable {
         this.nsuLocal = nsuLocal;
     }
 
-    public String obtemNsuLocalOriginal() {
-        return (null == nsuLocalOriginal ? "" : nsuLocalOriginal);
-    }
-
     public void informaNsuLocalOriginal(final String nsuLocalOriginal) {
         this.nsuLocalOriginal = nsuLocalOriginal;
     }
@@ -562,16 +558,8 @@ public class SaidaTransacao implements Serializable {
         this.modoVerificacaoSenha = modoVerificacaoSenha;
     }
 
-    public String obtemEntidadePagadoraCNPJouCPF() {
-        return entidadePagadoraCNPJouCPF;
-    }
-
     public void informaEntidadePagadoraCNPJouCPF(final String entidadePagadoraCNPJouCPF) {
         this.entidadePagadoraCNPJouCPF = entidadePagadoraCNPJouCPF;
-    }
-
-    public String obtemEntidadePagadoraNome() {
-        return entidadePagadoraNome;
     }
 
     public void informaEntidadePagodoraNome(final String entidadePagadoraNome) {
