@@ -64,12 +64,11 @@ public class Util {
     /**
      * Saves as PNG in the app's external Pictures folder, replacing an earlier image of that name.
      */
-    public File saveBitmap(Bitmap bitmap, String name) throws IOException {
+    public void saveBitmap(Bitmap bitmap, String name) throws IOException {
         File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return file;
     }
 
     /**
