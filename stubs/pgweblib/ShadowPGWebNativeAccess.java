@@ -23,6 +23,7 @@ import br.com.talrezo.posplug.files.File;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -93,6 +94,26 @@ public class ShadowPGWebNativeAccess {
     private static ConfirmationParams pendingConfirmation;
     private static PGWebNativeTestHardwareListener hardwareListener;
     private static ExtracaoLogs logExtraction;
+
+    /**
+     * Between tests: forgets the terminal's state and frees a card listener still waiting.
+     */
+    @Resetter
+    public static void reset() {
+        synchronized (lock) {
+            params.clear();
+            results.clear();
+            state.clear();
+            operation = NONE;
+            typing = false;
+            typedCard = null;
+            pendingConfirmation = null;
+            hardwareListener = null;
+            logExtraction = null;
+            releases++;
+            lock.notifyAll();
+        }
+    }
 
     @Implementation
     protected static void init() {
