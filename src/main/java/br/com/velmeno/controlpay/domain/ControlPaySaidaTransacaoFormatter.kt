@@ -52,7 +52,7 @@ class ControlPaySaidaTransacaoFormatter @Inject constructor(
             // produce no line.
             PWINFO.entries.forEach { pwinfo ->
                 if (!exclusionPWInfoList.contains(pwinfo.name)) {
-                    val value = pgwebLib.getResult(pwinfo.getShort())
+                    val value = pgwebLib.getResult(pwinfo.short)
                     if (value != null) {
                         // Every "&" becomes "%26", so a value of "A&B" is written as "A%26B".
                         stringBuilder.append("PWINFO_${pwinfo.name} = ${value.replace("&", "%26")}\r\n")

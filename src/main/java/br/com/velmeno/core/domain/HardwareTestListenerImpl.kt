@@ -166,7 +166,7 @@ internal class HardwareTestListenerImpl @Inject constructor() : TesteHardwareLis
         // toInt throws NumberFormatException if the received string is not a plain integer.
         intResult = result.toInt()
         // A value equal to the number of Tests entries turns on chain mode.
-        TestsManager.chain = (intResult == TestsManager.Tests.values().size)
+        TestsManager.isChain = (intResult == TestsManager.Tests.values().size)
 
         // -210, -209 and 200 all map to 200.
         if (intResult == -210 || intResult == -209 || intResult == 200)

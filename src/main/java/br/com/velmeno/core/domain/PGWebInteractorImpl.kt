@@ -92,7 +92,7 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
                 val mandatoryParams = pgwebParams.getMandatoryParams(pgwTransaction.pgwInfoApp)
                 // Report extras are merged last, so any key they share with the mandatory params
                 // replaces the mandatory value.
-                mandatoryParams.putAll(pgwTransaction.reportExtras)
+                mandatoryParams.putAll(pgwTransaction.getReportExtras())
                 transaction(pgwTransaction.oper, mandatoryParams)
             }
             PWOPER.SALEVOID -> {
@@ -218,18 +218,18 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
     }
 
     override suspend fun dropInit(app: PGWInfoApp, configListener: ConfigListener) {
-        transactionMaker.pgInit(configListener = configListener)
+        transactionMaker.pgInit(cardEventListenerBase, configListener)
     }
 
     override suspend fun sendT5() {
         transactionStatus.sendT5()
     }
 
-    override fun exportLogs(): Intent {
+    override fun exportLogs(): Intent? {
         return logs.exportLogs()
     }
 
-    override fun sendLogsURI(): Intent {
+    override fun sendLogsURI(): Intent? {
         return logs.sendLogsUri()
     }
 

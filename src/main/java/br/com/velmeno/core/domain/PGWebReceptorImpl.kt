@@ -41,7 +41,7 @@ class PGWebReceptorImpl @Inject constructor(
     override var flow: Flow<TransactionData> = _flow.asSharedFlow()
     private var active = false
     override val isActive get() = active
-    override suspend fun onCaptureReceive(capture: Capture?) {
+    override suspend fun onCaptureReceive(capture: Capture) {
         Log.d(TAG, "onCaptureReceive")
         transactionInProgress = true
         doFlow(
@@ -75,7 +75,7 @@ class PGWebReceptorImpl @Inject constructor(
         )
     }
 
-    override suspend fun onPinReceive(display: DisplayMessage?) {
+    override suspend fun onPinReceive(display: DisplayMessage) {
         Log.d(TAG, "onPinReceive")
         transactionInProgress = true
         doFlow(
@@ -102,7 +102,7 @@ class PGWebReceptorImpl @Inject constructor(
         doFlow(
             TransactionData(
                 dataType = DataType.TRANSACTION_FINISH,
-                transactionResult = result,
+                result = result,
                 saidaTransacao = saidaTransacao
             )
         )

@@ -71,7 +71,7 @@ interface PGWebInteractor {
     /**
      * Logs Action
      */
-    fun exportLogs(): Intent
+    fun exportLogs(): Intent?
 
     /**
      * Action to remove card
@@ -88,7 +88,7 @@ interface PGWebInteractor {
     /**
      * Action to send logs URI
      */
-    fun sendLogsURI(): Intent
+    fun sendLogsURI(): Intent?
 
     /**
      * Action to set configuration listener
@@ -110,18 +110,18 @@ interface PGWebInteractor {
      */
     suspend fun typedTransaction(): Capture
 
-    fun getMerchantInfo(): MerchantInfo
+    val merchantInfo: MerchantInfo
 
     /**
      * Because of the out projection, callers can read entries but cannot add to the list through
      * this type.
      */
-    fun getOperations(): ArrayList<out String>
+    val operations: ArrayList<out String?>
 
     /**
      * The result is nullable, so callers must handle null before using it as a Byte.
      */
-    fun getCurrentOperation(): Byte?
+    val currentOperation: Byte?
 
     var isIntegration: Boolean
 }

@@ -15,8 +15,11 @@ import br.com.talrezo.interfaceautomacao.parser.OutputParser
 import br.com.talrezo.interfaceautomacao.parser.ParseException
 import br.com.talrezo.posplug.logs.Logs
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import java.util.Objects
 
@@ -25,6 +28,8 @@ import javax.inject.Inject
 class ConfirmationReceiver @Inject constructor(@ApplicationContext private val context: Context) :
     BroadcastReceiver(), GlobalDefs {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface ConfirmationReceiverEntryPoint {
         val transactionConfirm: TransactionConfirm
     }

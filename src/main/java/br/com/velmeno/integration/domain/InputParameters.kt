@@ -41,15 +41,15 @@ class InputParameters(
             // The installment date is written year first (yyMMdd). The original transaction date
             // is written day first (ddMMyy).
             val instaldate = SimpleDateFormat("yyMMdd").format(entradaTransacao.obtemDataPredatado())
-            addNotNull(PWINFO.INSTALLMDATE.getShort(), instaldate)
+            addNotNull(PWINFO.INSTALLMDATE.short, instaldate)
         }
         try {
             val boardingtax = entradaTransacao.obtemTaxaEmbarque().toLong()
             if (boardingtax != 0L)
-                addNotNull(PWINFO.BOARDINGTAX.getShort(), boardingtax.toString())
+                addNotNull(PWINFO.BOARDINGTAX.short, boardingtax.toString())
             val tipamount = entradaTransacao.obtemTaxaServico().toLong()
             if (tipamount != 0L)
-                addNotNull(PWINFO.TIPAMOUNT.getShort(), tipamount.toString())
+                addNotNull(PWINFO.TIPAMOUNT.short, tipamount.toString())
         } catch (e: NumberFormatException) {
             return
         }
@@ -57,27 +57,27 @@ class InputParameters(
         // Amounts are integers in minor units. For example, "1050" with exponent 2 means 10.50.
         val CURREXP_FIXED = 2 // this expoent is allways 2!!
 
-        map[PWINFO.CURREXP.getShort()] = CURREXP_FIXED.toString()
+        map[PWINFO.CURREXP.short] = CURREXP_FIXED.toString()
         // For a sale, the total is sent only when it is positive. The other operations send any
         // non-zero total.
         if (valorTotal > 0)
-            addNotNull(PWINFO.TOTAMNT.getShort(), valorTotal.toString())
-        addNotNull(PWINFO.CURRENCY.getShort(), entradaTransacao.obtemCodigoMoeda())
+            addNotNull(PWINFO.TOTAMNT.short, valorTotal.toString())
+        addNotNull(PWINFO.CURRENCY.short, entradaTransacao.obtemCodigoMoeda())
 
-        addNotNull(PWINFO.FISCALREF.getShort(), entradaTransacao.obtemDocumentoFiscal())
+        addNotNull(PWINFO.FISCALREF.short, entradaTransacao.obtemDocumentoFiscal())
         val installments = entradaTransacao.obtemNumeroParcelas()
         if (installments > 0)
-            addNotNull(PWINFO.INSTALLMENTS.getShort(), installments.toString())
+            addNotNull(PWINFO.INSTALLMENTS.short, installments.toString())
 
         if (entradaTransacao.obtemTipoCartao() != Cartoes.CARTAO_DESCONHECIDO)
-            addNotNull(PWINFO.CARDTYPE.getShort(), externalMap.getCardType(entradaTransacao.obtemTipoCartao()).toString())
+            addNotNull(PWINFO.CARDTYPE.short, externalMap.getCardType(entradaTransacao.obtemTipoCartao()).toString())
         if (entradaTransacao.obtemTipoFinanciamento() != Financiamentos.FINANCIAMENTO_NAO_DEFINIDO)
-            addNotNull(PWINFO.FINTYPE.getShort(), externalMap.getFinType(entradaTransacao.obtemTipoFinanciamento()).toString())
+            addNotNull(PWINFO.FINTYPE.short, externalMap.getFinType(entradaTransacao.obtemTipoFinanciamento()).toString())
 
-        addNotNull(PWINFO.PAYMNTTYPE.getShort(), (externalMap.getModalidadePagamento(entradaTransacao.obtemModalidadePagamento())).toString())
+        addNotNull(PWINFO.PAYMNTTYPE.short, (externalMap.getModalidadePagamento(entradaTransacao.obtemModalidadePagamento())).toString())
 
-        addNotNull(PWINFO.TRNORIGNSU.getShort(), entradaTransacao.obtemNsuTransacaoOriginal())
-        addNotNull(PWINFO.TRNORIGAUTH.getShort(), entradaTransacao.obtemCodigoAutorizacaoOriginal())
+        addNotNull(PWINFO.TRNORIGNSU.short, entradaTransacao.obtemNsuTransacaoOriginal())
+        addNotNull(PWINFO.TRNORIGAUTH.short, entradaTransacao.obtemCodigoAutorizacaoOriginal())
     }
 
     /**
@@ -112,12 +112,12 @@ class InputParameters(
 
     private fun adicionaParametrosGerais() {
         val automationName = dadosAutomacao.obtemNomeAutomacao()
-        map[PWINFO.AUTNAME.getShort()] = automationName
+        map[PWINFO.AUTNAME.short] = automationName
         val version = dadosAutomacao.obtemVersaoAutomacao()
-        map[PWINFO.AUTVER.getShort()] = version
+        map[PWINFO.AUTVER.short] = version
         val developerInfo = dadosAutomacao.obtemEmpresaAutomacao()
-        map[PWINFO.AUTDEV.getShort()] = developerInfo
-        map[PWINFO.AUTCAP.getShort()] = montaCapacidadesAutomacao().toString()
+        map[PWINFO.AUTDEV.short] = developerInfo
+        map[PWINFO.AUTCAP.short] = montaCapacidadesAutomacao().toString()
 
         val nomeProvedor = entradaTransacao.obtemNomeProvedor()
         // An explicit provider name takes precedence over the enum. An unknown provider becomes
@@ -129,18 +129,18 @@ class InputParameters(
             nomeProvedor
         }
 
-        addNotNull(PWINFO.AUTHSYST.getShort(), authSystem)
+        addNotNull(PWINFO.AUTHSYST.short, authSystem)
 
         if (entradaTransacao.obtemDataHoraTransacaoOriginal() != null) {
             val originalDate = sdf6d.format(entradaTransacao.obtemDataHoraTransacaoOriginal())
-            addNotNull(PWINFO.TRNORIGDATE.getShort(), originalDate)
+            addNotNull(PWINFO.TRNORIGDATE.short, originalDate)
         }
-        addNotNull(PWINFO.MERCHADDDATA1.getShort(), entradaTransacao.obtemDadosAdicionaisAutomacao1())
-        addNotNull(PWINFO.MERCHADDDATA2.getShort(), entradaTransacao.obtemDadosAdicionaisAutomacao2())
-        addNotNull(PWINFO.MERCHADDDATA3.getShort(), entradaTransacao.obtemDadosAdicionaisAutomacao3())
-        addNotNull(PWINFO.MERCHADDDATA4.getShort(), entradaTransacao.obtemDadosAdicionaisAutomacao4())
-        addNotNull(PWINFO.MERCHCNPJCPF.getShort(), entradaTransacao.obtemEstabelecimentoCNPJouCPF())
-        addNotNull(PWINFO.PHONEFULLNO.getShort(), entradaTransacao.obtemNumeroTelefone())
+        addNotNull(PWINFO.MERCHADDDATA1.short, entradaTransacao.obtemDadosAdicionaisAutomacao1())
+        addNotNull(PWINFO.MERCHADDDATA2.short, entradaTransacao.obtemDadosAdicionaisAutomacao2())
+        addNotNull(PWINFO.MERCHADDDATA3.short, entradaTransacao.obtemDadosAdicionaisAutomacao3())
+        addNotNull(PWINFO.MERCHADDDATA4.short, entradaTransacao.obtemDadosAdicionaisAutomacao4())
+        addNotNull(PWINFO.MERCHCNPJCPF.short, entradaTransacao.obtemEstabelecimentoCNPJouCPF())
+        addNotNull(PWINFO.PHONEFULLNO.short, entradaTransacao.obtemNumeroTelefone())
     }
 
     /**
@@ -158,7 +158,7 @@ class InputParameters(
             return null
         }
 
-        addNotNull(PWINFO.AUTHMNGTUSER.getShort(), entradaTransacao.obtemAuthMngtUser())
+        addNotNull(PWINFO.AUTHMNGTUSER.short, entradaTransacao.obtemAuthMngtUser())
 
         when{
             // A sale returns here and skips all of the later operation blocks.
@@ -167,15 +167,15 @@ class InputParameters(
                 return map
             }
             // CONFIRMA_PREAUT adds its unique id and then continues into the amount block below.
-            entradaTransacao.obtemOperacao() == Operacoes.CONFIRMA_PREAUT -> addNotNull(PWINFO.UNIQUEID.getShort(), entradaTransacao.obtemUniqueID())
+            entradaTransacao.obtemOperacao() == Operacoes.CONFIRMA_PREAUT -> addNotNull(PWINFO.UNIQUEID.short, entradaTransacao.obtemUniqueID())
         }
 
         if (entradaTransacao.obtemOperacao() == Operacoes.CANCELAMENTO || entradaTransacao.obtemOperacao() == Operacoes.PREAUTORIZACAO || entradaTransacao.obtemOperacao() == Operacoes.VENDA_PREAUT || entradaTransacao.obtemOperacao() == Operacoes.CONFIRMA_PREAUT || entradaTransacao.obtemOperacao() == Operacoes.SAQUE) {
             val CURREXP_FIXED = 2 // this expoent is allways 2!!
-            map[PWINFO.CURREXP.getShort()] = CURREXP_FIXED.toString()
+            map[PWINFO.CURREXP.short] = CURREXP_FIXED.toString()
             if (totalValue != 0L)
-                addNotNull(PWINFO.TOTAMNT.getShort(), totalValue.toString())
-            addNotNull(PWINFO.CURRENCY.getShort(), entradaTransacao.obtemCodigoMoeda())
+                addNotNull(PWINFO.TOTAMNT.short, totalValue.toString())
+            addNotNull(PWINFO.CURRENCY.short, entradaTransacao.obtemCodigoMoeda())
         }
 
 
@@ -187,19 +187,19 @@ class InputParameters(
                 val originalDate = sdf6d.format(entradaTransacao.obtemDataHoraTransacaoOriginal())
                 val originalTime = sdf6h.format(entradaTransacao.obtemDataHoraTransacaoOriginal())
 
-                addNotNull(PWINFO.TRNORIGDATE.getShort(), originalDate)
+                addNotNull(PWINFO.TRNORIGDATE.short, originalDate)
                 // A time of exactly 00:00:00 is treated as not given, and only the date is sent.
                 if (originalTime != "000000")
-                    addNotNull(PWINFO.TRNORIGTIME.getShort(), originalTime)
+                    addNotNull(PWINFO.TRNORIGTIME.short, originalTime)
             }
 
-            addNotNull(PWINFO.TRNORIGNSU.getShort(), entradaTransacao.obtemNsuTransacaoOriginal())
-            addNotNull(PWINFO.TRNORIGAUTH.getShort(), entradaTransacao.obtemCodigoAutorizacaoOriginal())
-            addNotNull(PWINFO.ORIGECVID.getShort(), entradaTransacao.obtemECVirtualOriginal())
-            addNotNull(PWINFO.TRNORIGLOCREF.getShort(), entradaTransacao.obtemReferenciaLocalOriginal())
+            addNotNull(PWINFO.TRNORIGNSU.short, entradaTransacao.obtemNsuTransacaoOriginal())
+            addNotNull(PWINFO.TRNORIGAUTH.short, entradaTransacao.obtemCodigoAutorizacaoOriginal())
+            addNotNull(PWINFO.ORIGECVID.short, entradaTransacao.obtemECVirtualOriginal())
+            addNotNull(PWINFO.TRNORIGLOCREF.short, entradaTransacao.obtemReferenciaLocalOriginal())
 
             if (totalValue != 0L) {
-                addNotNull(PWINFO.TRNORIGAMNT.getShort(), totalValue.toString())
+                addNotNull(PWINFO.TRNORIGAMNT.short, totalValue.toString())
             }
         }
 
@@ -208,7 +208,7 @@ class InputParameters(
             // This is null for CARTAO_DESCONHECIDO or any other unmapped card type, and then
             // CARDTYPE is left out.
             if (productID != null)
-                addNotNull(PWINFO.CARDTYPE.getShort(), productID.toString())
+                addNotNull(PWINFO.CARDTYPE.short, productID.toString())
         }
 
         return map

@@ -36,7 +36,13 @@ class CardEventListenerImpl @Inject constructor(): CardEventListenerBase {
     lateinit var scope:CoroutineScope
 
     private var isStandaloneSale: Boolean = false
-    override lateinit var pgwInfoApp: PGWInfoApp
+    private lateinit var infoApp: PGWInfoApp
+
+    override fun setPgwInfoApp(pgwInfoApp: PGWInfoApp) {
+        infoApp = pgwInfoApp
+    }
+
+    override fun getPgwInfoApp(): PGWInfoApp = infoApp
 
     override fun onCardPresented() {
         Log.d(TAG, "onCardPresented")
@@ -70,10 +76,10 @@ class CardEventListenerImpl @Inject constructor(): CardEventListenerBase {
     private fun getParams(): HashMap<Short, String> {
         val params = HashMap<Short, String>()
         // pgwInfoApp must be assigned before a card is presented, or this lateinit read throws.
-        params[PWINFO.AUTNAME.short] = pgwInfoApp.name
-        params[PWINFO.AUTVER.short] = pgwInfoApp.version
-        params[PWINFO.AUTDEV.short] = pgwInfoApp.company
-        params[PWINFO.AUTCAP.short] = pgwInfoApp.capacity
+        params[PWINFO.AUTNAME.short] = infoApp.name
+        params[PWINFO.AUTVER.short] = infoApp.version
+        params[PWINFO.AUTDEV.short] = infoApp.company
+        params[PWINFO.AUTCAP.short] = infoApp.capacity
         params[PWINFO.PAYMNTTYPE.short] = "1"
         return params
     }

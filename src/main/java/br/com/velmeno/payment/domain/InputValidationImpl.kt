@@ -162,8 +162,8 @@ class InputValidationImpl @Inject constructor() : InputValidation {
         Log.d(TAG, "callDisplayMessage")
         pgwebReceptor.onDisplayReceive(
             DisplayMessage(
-                header = msgValidacao,
-                timeOut = 1500
+                message = msgValidacao,
+                addDelay = 1500
             )
         )
 

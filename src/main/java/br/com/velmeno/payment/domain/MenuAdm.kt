@@ -14,7 +14,7 @@ class MenuAdm(
     private lateinit var opcoesMenu : MutableList<MenuItem>
 
     private fun adicionaOperacao(texto: String, valor: String) {
-        val tempActivity = MenuItem(value = valor, text = texto)
+        val tempActivity = MenuItem(id = valor, text = texto)
         if (!opcoesMenu.contains(tempActivity)) {
             opcoesMenu.add(tempActivity)
         }

@@ -207,9 +207,9 @@ internal class PinpadListenerImpl @Inject constructor() : PinpadListenerBase {
 
             pgwebReceptor.onPinReceive(
                 DisplayMessage(
-                    displayMessage = displayMsg,
+                    message = displayMsg,
                     numberOfDigits = numberOfDigits,
-                    isPin = true
+                    ppCommand = true
                 )
             )
         }
@@ -273,7 +273,7 @@ internal class PinpadListenerImpl @Inject constructor() : PinpadListenerBase {
         // The library's own result message takes priority. The returnCode map is used only when it
         // returns null.
         val msg =
-            pgweb.getResult(PWINFO.RESULTMSG.short) ?: returnCode.getMapValue(iRetTemp)
+            (pgweb.getResult(PWINFO.RESULTMSG.short) ?: returnCode.getMapValue(iRetTemp)).orEmpty()
 
         runBlocking {
 
@@ -298,15 +298,13 @@ internal class PinpadListenerImpl @Inject constructor() : PinpadListenerBase {
 
             val delay = getDelay(message, notificationType)
 
-            // digitaCpfCnpj is true only for REMOVE screens whose text contains "retire o cartão".
             pgwebReceptor.onDisplayReceive(
                 DisplayMessage(
-                    displayMessage = message.formattedMessage().capitalizeFirst(),
-                    displayType = displayType,
-                    isPin = true,
-                    typingEnabled = checkAllowTyping(displayType),
-                    delayDisplay = delay,
-                    digitaCpfCnpj = message.lowercase(Locale.ROOT).contains("retire o cartão") && displayType == DisplayType.REMOVE
+                    message = message.formattedMessage().capitalizeFirst(),
+                    type = displayType,
+                    ppCommand = true,
+                    allowTyping = checkAllowTyping(displayType),
+                    addDelay = delay
                 )
             )
 
@@ -438,7 +436,7 @@ internal class PinpadListenerImpl @Inject constructor() : PinpadListenerBase {
 
         if (modoUsadoForcaRemocao || cardInput == null) {
 
-            if (msg.isNullOrEmpty() || msg.contains("CANCELADA") || pgwebReceptor.isTransactionFinished()) {
+            if (msg.isNullOrEmpty() || msg.contains("CANCELADA") || pgwebReceptor.isTransactionFinished) {
 
                 // Before any removal prompt has been counted, an empty string is returned so the
                 // notification is not shown.

@@ -91,7 +91,7 @@ class ReadGetDataImpl @Inject constructor() : ReadGetData {
             identificador == PWINFO.CARDTYPE.short ||
                     identificador == PWINFO.PAYMNTTYPE.short ||
                     identificador == MUXTAG.MUXTAG_MENU1.short -> MenuInfo(identificador, MenuType.LINE)
-            else -> MenuInfo(type = MenuType.LINE)
+            else -> MenuInfo(menuType = MenuType.LINE)
         }
 
         val menuItems =
@@ -163,25 +163,25 @@ class ReadGetDataImpl @Inject constructor() : ReadGetData {
 
         return Capture(
             identificador = item.identificador,
-            aceitaNulo = item.aceitaNulo,
-            tipoDeEntrada = item.tiposEntradaPermitidos,
-            exibeDados = item.ocultarDadosDigitados,
-            valorInicial = item.valorInicial,
-            iniciaPelaEsquerda = item.iniciaPelaEsquerda,
-            mascaraEntrada = item.mascaraDeCaptura,
-            maxDigitos = item.tamanhoMaximo,
-            minDigitos = item.tamanhoMinimo,
-            maxValor = item.valorMaximo,
-            minValor = item.valorMinimo,
-            msgValorMaior = item.msgDadoMaior,
-            msgValorMenor = item.msgDadoMenor,
-            msgCaptura = prompt!!.formattedMessage().capitalizeFirst(),
-            exibeDadosDigitados = captureHidden,
-            valorMonetario = valorMonetario,
-            pedirNsuHost = pedirNsuHost,
-            capturaHora = isCaptureHour,
-            captureFinancial = isFinancialCapture,
-            captureDateMMYY = item.validacaoDado == DATA_TYPED.VALIDATION_MMAA.int || item.validacaoDado == DATA_TYPED.VALIDATION_DDMMAA.int
+            acceptNull = item.aceitaNulo,
+            entryType = item.tiposEntradaPermitidos,
+            hideTypedData = item.ocultarDadosDigitados,
+            initialValue = item.valorInicial,
+            leftAlignment = item.iniciaPelaEsquerda,
+            mask = item.mascaraDeCaptura,
+            maxSize = item.tamanhoMaximo,
+            minSize = item.tamanhoMinimo,
+            maxValue = item.valorMaximo,
+            minValue = item.valorMinimo,
+            msgDadoMaior = item.msgDadoMaior,
+            msgDadoMenor = item.msgDadoMenor,
+            prompt = prompt!!.formattedMessage().capitalizeFirst(),
+            capturaSenha = captureHidden,
+            capturaValor = valorMonetario,
+            capturaAlfanumerica = pedirNsuHost || isFinancialCapture,
+            capturaAlfabetica = false,
+            caracteresEspeciais = isCaptureHour,
+            maskedData = item.validacaoDado == DATA_TYPED.VALIDATION_MMAA.int || item.validacaoDado == DATA_TYPED.VALIDATION_DDMMAA.int
         )
     }
 
@@ -199,7 +199,21 @@ class ReadGetDataImpl @Inject constructor() : ReadGetData {
                 identificador == PWINFO.READJUSTEDAMNT.short
     }
 
-    override suspend fun readItem(item: GetData, qrCodeContent: String): Boolean {
+    override suspend fun readItem(item: GetData, qrCodeContent: String?): Boolean {
+        // Menus and typed data are asked of the user and kept in map under their identifier; a
+        // menu answers with the value of the chosen position. Null means the user cancelled.
+        if (item.tipoDeDado == PWDAT.MENU.byte) {
+            pgwebReceptor.onMenuReceive(buildMenu(item))
+            val resposta = channel.receive()
+            if (checkCancelCaptura(resposta)) return false
+            map[item.identificador.toShort()] =
+                resposta.toIntOrNull()?.let { item.listaValorMenu.getOrNull(it) } ?: resposta
+            return true
+        }
+        if (item.tipoDeDado == PWDAT.TYPED.byte || item.tipoDeDado == PWDAT.USERAUTH.byte) {
+            map[item.identificador.toShort()] = typedData(item) ?: return false
+            return true
+        }
         // Suspends until one code arrives on the channel. A code that is not numeric makes toInt()
         // throw NumberFormatException. The result is false only for the cancel codes.
         return withContext(Job()) {
@@ -337,7 +351,7 @@ class ReadGetDataImpl @Inject constructor() : ReadGetData {
     private fun cancel() {
         // Config, version and maintenance operations are not reversed. Any other operation is
         // reversed with REV_ABORT. The pinpad is aborted in every case.
-        when(pgweb.getResult(PWINFO.OPERATION.short).toInt().toByte()){
+        when(pgweb.getResult(PWINFO.OPERATION.short)?.toInt()?.toByte()){
             PWOPER.CONFIG.byte,
             PWOPER.VERSION.byte,
             PWOPER.MAINTENANCE.byte -> {}

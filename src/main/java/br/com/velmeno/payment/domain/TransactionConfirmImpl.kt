@@ -54,7 +54,7 @@ internal class TransactionConfirmImpl @Inject constructor(
      */
     override fun pgConfirmCancelledTransac() {
         // REV_ABORT is sent with the current transaction's data, not the pending one.
-        pgweb.confirmation(getConfirmationParams(PWCNF.REV_ABORT.getInt(), false))
+        pgweb.confirmation(getConfirmationParams(PWCNF.REV_ABORT.int, false))
     }
 
     /**
@@ -92,17 +92,17 @@ internal class TransactionConfirmImpl @Inject constructor(
         val autHostSys: String
 
         if (pending) {
-            requisitionNum = pgweb.getResult(PWINFO.PNDREQNUM.getShort())
-            autLocalRef = pgweb.getResult(PWINFO.PNDAUTLOCREF.getShort())
-            autExtRef = pgweb.getResult(PWINFO.PNDAUTEXTREF.getShort())
-            virtualMerchant = pgweb.getResult(PWINFO.PNDVIRTMERCH.getShort())
-            autHostSys = pgweb.getResult(PWINFO.PNDAUTHSYST.getShort())
+            requisitionNum = pgweb.getResult(PWINFO.PNDREQNUM.short)
+            autLocalRef = pgweb.getResult(PWINFO.PNDAUTLOCREF.short)
+            autExtRef = pgweb.getResult(PWINFO.PNDAUTEXTREF.short)
+            virtualMerchant = pgweb.getResult(PWINFO.PNDVIRTMERCH.short)
+            autHostSys = pgweb.getResult(PWINFO.PNDAUTHSYST.short)
         } else {
-            requisitionNum = pgweb.getResult(PWINFO.REQNUM.getShort())
-            autLocalRef = pgweb.getResult(PWINFO.AUTLOCREF.getShort())
-            autExtRef = pgweb.getResult(PWINFO.AUTEXTREF.getShort())
-            virtualMerchant = pgweb.getResult(PWINFO.VIRTMERCH.getShort())
-            autHostSys = pgweb.getResult(PWINFO.AUTHSYST.getShort())
+            requisitionNum = pgweb.getResult(PWINFO.REQNUM.short)
+            autLocalRef = pgweb.getResult(PWINFO.AUTLOCREF.short)
+            autExtRef = pgweb.getResult(PWINFO.AUTEXTREF.short)
+            virtualMerchant = pgweb.getResult(PWINFO.VIRTMERCH.short)
+            autHostSys = pgweb.getResult(PWINFO.AUTHSYST.short)
         }
 
         return ConfirmationParams(finalStatus, requisitionNum).apply {
@@ -197,7 +197,7 @@ internal class TransactionConfirmImpl @Inject constructor(
 
             return if (!file.exists()) {
                 true
-            } else if (finalStatus == PWCNF.CNF_AUTO.getInt()) {
+            } else if (finalStatus == PWCNF.CNF_AUTO.int) {
                 true
             } else {
                 file.delete()
@@ -249,7 +249,7 @@ internal class TransactionConfirmImpl @Inject constructor(
     }
 
     private fun checkConfirmation(): Boolean {
-        val value = pgweb.getResult(PWINFO.CNFREQ.getShort())
+        val value = pgweb.getResult(PWINFO.CNFREQ.short)
         // Only the exact value "1" means confirmation is required.
         return value == "1"
     }
@@ -351,11 +351,11 @@ internal class TransactionConfirmImpl @Inject constructor(
     override fun writeConfirmationData(): String {
         // The order here, REQNUM.AUTLOCREF.AUTEXTREF.VIRTMERCH.AUTHSYST, must match the indexes
         // read in confirmTransaction.
-        val identificador = "${pgweb.getResult(PWINFO.REQNUM.getShort())}" +
-                ".${pgweb.getResult(PWINFO.AUTLOCREF.getShort())}" +
-                ".${pgweb.getResult(PWINFO.AUTEXTREF.getShort())}" +
-                ".${pgweb.getResult(PWINFO.VIRTMERCH.getShort())}" +
-                ".${pgweb.getResult(PWINFO.AUTHSYST.getShort())}"
+        val identificador = "${pgweb.getResult(PWINFO.REQNUM.short)}" +
+                ".${pgweb.getResult(PWINFO.AUTLOCREF.short)}" +
+                ".${pgweb.getResult(PWINFO.AUTEXTREF.short)}" +
+                ".${pgweb.getResult(PWINFO.VIRTMERCH.short)}" +
+                ".${pgweb.getResult(PWINFO.AUTHSYST.short)}"
 
         val sharedPreferences = context.getSharedPreferences("DadosConfirmacao", Context.MODE_PRIVATE)
 
@@ -378,11 +378,11 @@ internal class TransactionConfirmImpl @Inject constructor(
      * confirmTransaction treats as discard.
      */
     private fun statusTransacao(status: StatusTransacao): Int = when (status) {
-        StatusTransacao.CONFIRMADO_AUTOMATICO -> PWCNF.CNF_AUTO.getInt()
-        StatusTransacao.CONFIRMADO_MANUAL -> PWCNF.CNF_MANU_AUT.getInt()
-        StatusTransacao.DESFEITO_ERRO_IMPRESSAO_AUTOMATICO -> PWCNF.REV_PRN_AUT.getInt()
-        StatusTransacao.DESFEITO_MANUAL -> PWCNF.REV_MANU_AUT.getInt()
-        StatusTransacao.DESFEITO_LIBERACAO_MERCADORIA -> PWCNF.REV_DISP_AUT.getInt()
+        StatusTransacao.CONFIRMADO_AUTOMATICO -> PWCNF.CNF_AUTO.int
+        StatusTransacao.CONFIRMADO_MANUAL -> PWCNF.CNF_MANU_AUT.int
+        StatusTransacao.DESFEITO_ERRO_IMPRESSAO_AUTOMATICO -> PWCNF.REV_PRN_AUT.int
+        StatusTransacao.DESFEITO_MANUAL -> PWCNF.REV_MANU_AUT.int
+        StatusTransacao.DESFEITO_LIBERACAO_MERCADORIA -> PWCNF.REV_DISP_AUT.int
         else -> 0
     }
 }

@@ -80,7 +80,7 @@ class TransactionListenerImpl @Inject constructor(
      * asked for a QR code.
      */
     override suspend fun onMoreData(getData: Array<GetData>): Boolean {
-        val map: MutableMap<Any, Any> = HashMap()
+        val map: MutableMap<Short, String> = HashMap()
         qrCode = false
         // Clears the previous round's values so stale entries are not resent to addParameters.
         readGetData.clearMap()
@@ -93,7 +93,7 @@ class TransactionListenerImpl @Inject constructor(
             // One failed item aborts the whole round: nothing collected so far is sent.
             if (!readGetData.readItem(item, qrCodeString))
                 return false
-            map.putAll(readGetData.getMap())
+            map.putAll(readGetData.map)
         }
         // An empty map means nothing was asked of the user, so the transaction is finished as
         // success (code 0).
@@ -103,7 +103,7 @@ class TransactionListenerImpl @Inject constructor(
             // library's result message as the text.
             if (result == 0)
                 return true
-            val text = capitalizeFirst(formattedMessage(pgweb.getResult(PWINFO.RESULTMSG.short).toString()))
+            val text = pgweb.getResult(PWINFO.RESULTMSG.short).toString().formattedMessage().capitalizeFirst()
             pgwebReceptor.onFinishReceive(
                 TransactionResult(
                     result,
@@ -117,7 +117,7 @@ class TransactionListenerImpl @Inject constructor(
         return true
     }
 
-    override suspend fun onMoreDataGetString(getData: Array<GetData>?): String {
+    override suspend fun onMoreDataGetString(getData: Array<GetData>?): String? {
         // Only the first element is read; a null array throws here.
         return readGetData.typedDataAutoInstall(getData!![0])
     }
@@ -131,7 +131,7 @@ class TransactionListenerImpl @Inject constructor(
         if (!previousMsg.isNullOrEmpty()) {
             // The message is shown for 1500 ms and the delay suspends for the same time, so it
             // stays visible before the pinpad command starts.
-            pgwebReceptor.onDisplayReceive(DisplayMessage(previousMsg, delay = 1500L))
+            pgwebReceptor.onDisplayReceive(DisplayMessage(previousMsg, addDelay = 1500L))
             delay(1500L)
         }
         if (commandId == PWDAT.CARDINF.byte.toInt()) {
@@ -140,28 +140,28 @@ class TransactionListenerImpl @Inject constructor(
                 SimuladorControleRemoto("${configSerial.pinPadIpAddress}:8081").close()
             }
         }
-        pinpadListener.setAllowTyping(allowTyping)
-        pinpadListener.setCommandId(commandId)
+        pinpadListener.allowTyping = allowTyping
+        pinpadListener.commandId = commandId
 
         // The same shared listener is returned each time; only its typing flag and command id
         // change per call.
         return pinpadListener
     }
 
-    override suspend fun onTypedData(getData: GetData): String {
+    override suspend fun onTypedData(getData: GetData): String? {
         return readGetData.typedData(getData)
     }
 
     override suspend fun onDisplayQRCode(qrCode: String?, prompt: String?) {
         Log.d(TAG, "onDisplayQRCode")
         if (!qrCode.isNullOrEmpty()) {
-            val text = formattedMessage(prompt);
+            val text = prompt.orEmpty().formattedMessage();
             pgwebReceptor.onDisplayReceive(
                 DisplayMessage(
                     text,
                     qrCode,
                     DisplayType.QRCODE,
-                    showCancel = true
+                    displayBackBtn = true
                 )
             )
         }
@@ -175,7 +175,7 @@ class TransactionListenerImpl @Inject constructor(
             if (pgweb.currentOperation && !qrCode) {
                 pgwebReceptor.onDisplayReceive(
                     DisplayMessage(
-                        formattedMessage(message),
+                        message.formattedMessage(),
                         type = if (message.contains("PROCESSANDO")) {
                             DisplayType.PROCESSING
                         } else {
@@ -205,17 +205,17 @@ class TransactionListenerImpl @Inject constructor(
             }
         }
         val msg = if (!message.isNullOrEmpty()) {
-            formattedMessage(message)
+            message.formattedMessage()
         } else {
             // With no message, success falls back to the "operation ok" string and failures get an
             // empty text.
             if (iRet == 0) context.getString(R.string.operacao_ok) else ""
         }
-        val finalMessage = formattedMessage(msg)
+        val finalMessage = msg.formattedMessage()
         Log.d(TAG, "onTransactionFinished: $finalMessage")
         val confirm = pgweb.getResult(PWINFO.CNFREQ.short) == "1"
         val saidaTransacao = transactionOutput.getSaidaTransacao(
-            iRet, capitalizeFirst(finalMessage)
+            iRet, finalMessage.capitalizeFirst()
         )
         if (iRet == PWRET.OK.int) {
             // Only operation "33" adds the cardholder receipt; other operations carry the
@@ -240,7 +240,7 @@ class TransactionListenerImpl @Inject constructor(
             pgwebReceptor.onFinishReceive(result, saidaTransacao)
         } else {
             // Resets the remove-card counter on any non-OK result.
-            pinpadListener.setContRemoveCard(0)
+            pinpadListener.contRemoveCard = 0
             pgwebReceptor.onFinishReceive(
                 TransactionResult(
                     iRet,
@@ -266,8 +266,8 @@ class TransactionListenerImpl @Inject constructor(
             }
             pgwebReceptor.onDisplayReceive(
                 DisplayMessage(
-                    formattedMessage(alphanumeric),
-                    delay = delay.toLong()
+                    alphanumeric.formattedMessage(),
+                    addDelay = delay.toLong()
                 )
             )
         }

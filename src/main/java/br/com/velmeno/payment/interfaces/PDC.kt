@@ -4,8 +4,10 @@ package br.com.velmeno.payment.interfaces
  * The first two flags are read-only; the last two are writable.
  */
 interface PDC {
-    val isFirstPortalAccess: Boolean
-    val isInstalled: Boolean
-    var isFirstAccess: Boolean
-    var isAutoatendimento: Boolean
+    fun isFirstPortalAccess(): Boolean
+    fun isInstalled(): Boolean
+    fun isFirstAccess(): Boolean
+    fun setFirstAccess(value: Boolean)
+    fun isAutoatendimento(): Boolean
+    fun setAutoatendimento(value: Boolean)
 }

@@ -20,17 +20,17 @@ interface PGWebListener {
         previousMsg: String?
     ): PinpadListener
 
-    suspend fun onTypedData(getData: GetData?): String
+    suspend fun onTypedData(getData: GetData): String?
 
     suspend fun onDisplayMessage(message: String?)
 
     suspend fun moreDataAddParam(data: String)
 
-    suspend fun onMoreData(getData: Array<GetData?>?): Boolean
+    suspend fun onMoreData(getData: Array<GetData>): Boolean
 
-    suspend fun onMoreDataGetString(getData: Array<GetData?>?): String
+    suspend fun onMoreDataGetString(getData: Array<GetData>?): String?
 
-    suspend fun onDisplayQRCode(qrCode: String?, prompt: String)
+    suspend fun onDisplayQRCode(qrCode: String?, prompt: String?)
 
     suspend fun onTransactionFinished(iRet: Int)
 
@@ -63,7 +63,7 @@ interface PGWebListener {
      * keep the instance they pass to the library.
      */
     fun getTransactionListener(): TransactionListenerBase {
-        return object : TransactionListenerBase() {
+        return object : TransactionListenerBase {
             private val scope =
                 CoroutineScope(Dispatchers.Default + SupervisorJob() + CoroutineExceptionHandler { _, exception ->
                     exception.printStackTrace()
@@ -83,7 +83,7 @@ interface PGWebListener {
                 }
             }
 
-            override fun onTypedData(getData: GetData): String {
+            override fun onTypedData(getData: GetData): String? {
                 return runBlocking(coroutineContext) {
                     return@runBlocking this@PGWebListener.onTypedData(getData)
                 }
@@ -95,7 +95,7 @@ interface PGWebListener {
                 }
             }
 
-            override fun onMoreData(getData: Array<GetData?>): Boolean {
+            override fun onMoreData(getData: Array<GetData>): Boolean {
                 return runBlocking(coroutineContext) {
                     return@runBlocking this@PGWebListener.onMoreData(getData)
                 }
@@ -105,7 +105,7 @@ interface PGWebListener {
              * Unlike the other blocking callbacks, this one runs under a fresh scope built on
              * every call rather than this listener's scope.
              */
-            override fun onMoreDataGetString(getData: Array<GetData?>?): String {
+            override fun onMoreDataGetString(getData: Array<GetData>?): String? {
                 return runBlocking {
                     return@runBlocking this@PGWebListener.runOnListenerContext {
                         this@PGWebListener.onMoreDataGetString(getData)

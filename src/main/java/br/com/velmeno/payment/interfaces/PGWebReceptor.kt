@@ -12,14 +12,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface PGWebReceptor {
     val isTransactionFinished: Boolean
-    fun isActive(): Boolean
-    fun getTestCallChannel(): Channel<Int>
-    fun setTestCallChannel(testCallChannel: Channel<Int>)
-    fun setFlow(tf: Flow<TransactionData>)
-    /**
-     * The result is nullable, so callers must handle the case where no flow was set.
-     */
-    fun getFlow(): Flow<TransactionData>?
+    val isActive: Boolean
+    var testCallChannel: Channel<Int>
+    var flow: Flow<TransactionData>
     fun onHardwareTestRequest()
     fun onMenuReceive(menu: Menu)
     /**

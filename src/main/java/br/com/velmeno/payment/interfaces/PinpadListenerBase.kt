@@ -8,14 +8,9 @@ interface PinpadListenerBase : PinpadListener {
      * state.
      */
     suspend fun receiveMenu(posMenu: Int)
-    fun getContRemoveCard(): Int
-    fun setContRemoveCard(contSwipeCard: Int)
-    fun isIntegration(): Boolean
-    fun setIntegration(isIntegration: Boolean)
-    fun setAllowTyping(show: Boolean)
-    fun getAllowTyping(): Boolean
-    fun setTypedTransaction(typedTransaction: Boolean)
-    fun getTypedTransaction(): Boolean
-    fun getCommandId(): Int
-    fun setCommandId(commandId: Int)
+    var contRemoveCard: Int
+    var isIntegration: Boolean
+    var allowTyping: Boolean
+    var typedTransaction: Boolean
+    var commandId: Int
 }

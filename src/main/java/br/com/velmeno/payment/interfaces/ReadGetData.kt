@@ -12,8 +12,8 @@ interface ReadGetData {
     fun clearMap()
 
 
-    suspend fun entradaDigitada(item: GetData, confirmacao: Boolean): String
-    suspend fun typedDataAutoInstall(item: GetData): String
+    suspend fun entradaDigitada(item: GetData, confirmacao: Boolean): String?
+    suspend fun typedDataAutoInstall(item: GetData): String?
     /**
      * qrCodeContent is nullable, so implementations must cope with no QR content.
      */

@@ -12,9 +12,9 @@ interface TransactionConfirm {
     fun writeConfirmationData(): String?
     fun isPendingConfirmation(): Boolean
     /**
-     * Both arguments are nullable and must be handled by implementations.
+     * transacaoPendenteDados is nullable and must be handled by implementations.
      */
-    fun confirmTransaction(confirmacao: Confirmacoes?, transacaoPendenteDados: TransacaoPendenteDados?)
+    fun confirmTransaction(confirmacao: Confirmacoes, transacaoPendenteDados: TransacaoPendenteDados?)
     fun confirmPendingTransaction()
     fun autoReversal(desfazimento: Boolean, finalStatus: Int): Boolean
     fun pgConfirmCancelledTransac()

@@ -7,8 +7,7 @@ import br.com.talrezo.pgweblib.entidades.TransactionListener
  * getMachine is non-null, so a Machine must be set before it is read.
  */
 interface TransactionListenerBase : TransactionListener {
-    fun getMachine(): Machine
-    fun setMachine(machine: Machine)
+    var machine: Machine
 
     fun moreDataAddParam(data: String)
 

@@ -16,30 +16,29 @@ import java.util.HashMap
 interface TransactionMaker {
 
     /**
-     * Returns a nullable Int; isCP defaults to false.
+     * isCP defaults to false.
      */
-    suspend fun pgNewTransaction(oper: Byte, isCP: Boolean = false): Int?
+    suspend fun pgNewTransaction(oper: Byte, isCP: Boolean = false): Int
 
-    fun isIntegration(): Boolean
-    fun setIntegration(isIntegration: Boolean)
+    var isIntegration: Boolean
     /**
      * To get the operation codes
      */
-    fun getOperation(): ArrayList<out String?>
+    val operation: ArrayList<out String?>
 
     /**
      * To get the current transaction operation
      */
-    fun getCurrentOperation(): Byte?
+    val currentOperation: Byte?
 
     // Supply transaction data into VelmeNo layer
-    fun pgAddParams(params: HashMap<Short?, String?>?): Int
+    fun pgAddParams(params: HashMap<Short, String>): Int
     suspend fun pgExecuteTransaction()
-    fun pgGetMerchInfo(): MerchantInfo?
+    fun pgGetMerchInfo(): MerchantInfo
 
     // Get transaction informations
     fun pgGetResult(pwinfo: Short): String?
-    suspend fun pgTypedTransaction(): Capture?
+    suspend fun pgTypedTransaction(): Capture
     fun pgAbort()
 
     fun pgPinpadMenu(posMenu: Int)
@@ -51,15 +50,15 @@ interface TransactionMaker {
      */
     fun pgRemoveCard(): Int
     /**
-     * typedCard and isCP have no defaults and must be passed; params defaults to null and isReport
-     * to false.
+     * typedCard and isControlPay have no defaults and must be passed; params defaults to null and
+     * isReport to false.
      */
     suspend fun pgMoreDataAddParam(
         data: String,
-        params: HashMap<Short?, String?>? = null,
+        params: HashMap<Short, String>? = null,
         typedCard: Boolean,
         isReport: Boolean = false,
-        isCP: Boolean
+        isControlPay: Boolean
     )
 
     /**

@@ -20,6 +20,6 @@ interface TransactionOutput {
         isMenuAdm: Boolean = false
     ): SaidaTransacao?
 
-    fun getTestKeyReceipt(testReceipt: String?): Receipt?
+    fun getTestKeyReceipt(testReceipt: String): Receipt?
     fun getPendingTransaction(provedorPendente: String?): TransacaoPendenteDados?
 }

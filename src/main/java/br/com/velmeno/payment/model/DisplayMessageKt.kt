@@ -7,7 +7,7 @@ import br.com.velmeno.payment.R
 /**
  * Message and qrCode stay empty, and the shown text comes from resId.
  */
-fun getDefaultProcessingDisplay() = DisplayMessage(message = "",
+val defaultProcessingDisplay get() = DisplayMessage(message = "",
         qrCode = "",
         type = DisplayType.PROCESSING_HORIZONTAL,
         finished = false,

@@ -1,0 +1,6 @@
+package br.com.velmeno.payment.model
+
+enum class MenuType {
+    LINE,
+    COLUMN
+}
