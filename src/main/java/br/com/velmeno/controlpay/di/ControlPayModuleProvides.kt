@@ -43,18 +43,21 @@ internal object ControlPayModuleProvides {
 
     @Provides
     @Singleton
+    @SenderId
     fun provideSenderId(): String {
         // Only this provider calls populaNotificacao, and it does so before reading the sender id.
         // The hub name and connection string getters below read without calling it.
         ControlPayNotificationsConfig.populaNotificacao()
-        return ControlPayNotificationsConfig.getSenderId()
+        return ControlPayNotificationsConfig.senderId
     }
 
     @Provides
     @Singleton
-    fun provideHubName(): String = ControlPayNotificationsConfig.getHubName()
+    @HubName
+    fun provideHubName(): String = ControlPayNotificationsConfig.hubName
 
     @Provides
     @Singleton
-    fun provideHubListenConnectionString(): String = ControlPayNotificationsConfig.getHubListenConnectionString()
+    @HubListenConnectionString
+    fun provideHubListenConnectionString(): String = ControlPayNotificationsConfig.hubListenConnectionString
 }

@@ -5,7 +5,7 @@ import br.com.velmeno.controlpay.interfaces.RsaEx
 
 import javax.inject.Inject
 
-internal class ControlPayCryptoImpl @Inject constructor(
+class ControlPayCryptoImpl @Inject constructor(
     private val randomHelper: RandomHelper,
     private val rsaEx: RsaEx
 ) {

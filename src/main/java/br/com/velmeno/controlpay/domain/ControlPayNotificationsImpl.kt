@@ -5,6 +5,10 @@ import android.util.Log
 
 import com.microsoft.windowsazure.messaging.NotificationHub
 
+import br.com.velmeno.controlpay.di.HubListenConnectionString
+import br.com.velmeno.controlpay.di.HubName
+import br.com.velmeno.controlpay.di.SenderId
+
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -12,11 +16,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ControlPayNotificationsImpl @Inject constructor(
+class ControlPayNotificationsImpl @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val senderId: String,
-    private val hubName: String,
-    private val listenConnectionString: String
+    @SenderId private val senderId: String,
+    @HubName private val hubName: String,
+    @HubListenConnectionString private val listenConnectionString: String
 ) {
     private val TAG = "ControlPayNotifications"
 

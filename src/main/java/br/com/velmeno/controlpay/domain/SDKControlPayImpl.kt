@@ -434,7 +434,7 @@ class SDKControlPayImpl @Inject constructor(
                         // with a body. It happens before the receptor is told, so the receptor
                         // already sees the cleared value. On an HTTP error, an empty body or a
                         // failure it is kept.
-                        controlPayUserData.setPgwebTransactionFormated(null)
+                        controlPayUserData.pgwebTransactionFormated = null
                         controlPayReceptor.onPagamentoExternoFinalizarResult(
                             ControlPayResult.Success(
                                 it

@@ -53,7 +53,7 @@ internal interface Endpoint {
     @Headers("Content-Type: application/json")
     @POST("TerminalFisico/GetByPessoaId")
     fun terminalFisicoGetByPessoaId(
-        @Query(value = "key", encoded = true) key: String,
+        @Query(value = "key", encoded = true) key: String?,
         @Body terminalFisicoGetByPessoaIdRequest: TerminalVirtualFisicoGetByPessoaIdRequest
     ): Call<TerminalFisicoGetByPessoaIdResponse>
 
@@ -63,14 +63,14 @@ internal interface Endpoint {
     @Headers("Content-Type: application/json")
     @POST("Terminal/GetByPessoaId")
     fun terminalVirtualGetByPessoaId(
-        @Query(value = "key", encoded = true) key: String,
+        @Query(value = "key", encoded = true) key: String?,
         @Body terminalVirtualGetByPessoaIdRequest: TerminalVirtualFisicoGetByPessoaIdRequest
     ): Call<TerminalVirtualGetByPessoaIdResponse>
 
     @Headers("Content-Type: application/json")
     @POST("PagamentoExterno/GetByFiltros")
     fun pagamentoExternoGetByFiltros(
-        @Query(value = "key", encoded = true) key: String,
+        @Query(value = "key", encoded = true) key: String?,
         @Body pagamentoExternoGetByFiltrosRequest: PagamentoExternoGetByFiltrosRequest
     ): Call<PagamentoExternoGetByFiltrosResponse>
 
@@ -81,7 +81,7 @@ internal interface Endpoint {
     @Headers("Content-Type: application/json")
     @POST("PagamentoExterno/GetById")
     fun pagamentoExternoGetById(
-        @Query(value = "key", encoded = true) key: String,
+        @Query(value = "key", encoded = true) key: String?,
         @Query(value = "pagamentoExternoId") pagamentoExternoId: Int
     ): Call<PagamentoExternoGetByIdResponse>
 
@@ -91,21 +91,21 @@ internal interface Endpoint {
     @Headers("Content-Type: application/json")
     @POST("PagamentoExterno/SetPagamentoExternoEmOperacao")
     fun pagamentoExternoEmOperacao(
-        @Query(value = "key", encoded = true) key: String,
+        @Query(value = "key", encoded = true) key: String?,
         @Body pagamentoExternoEmOperacaoRequest: PagamentoExternoEmOperacaoRequest
     ): Call<PagamentoExternoEmOperacaoFinalizarResponse>
 
     @Headers("Content-Type: application/json")
     @POST("PagamentoExterno/Finalizar")
     fun pagamentoExternoFinalizar(
-        @Query(value = "key", encoded = true) key: String,
+        @Query(value = "key", encoded = true) key: String?,
         @Body pagamentoExternoFinalizarRequest: PagamentoExternoFinalizarRequest
     ): Call<PagamentoExternoEmOperacaoFinalizarResponse>
 
     @Headers("Content-Type: application/json")
     @POST("IntencaoImpressao/GetByFiltrosFormatted")
     fun intencaoImpressaoGetByFiltrosFormatted(
-        @Query(value = "key", encoded = true) key: String,
+        @Query(value = "key", encoded = true) key: String?,
         @Body intencaoImpressaoGetByFiltrosFormattedRequest: IntencaoImpressaoGetByFiltrosFormattedRequest
     ): Call<IntencaoImpressaoGetByFiltrosFormattedResponse>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can bypass this constructor, so absent JSON keys leave these non-null properties null.
  */
-internal data class ControlPayTerminalParametro (
+data class ControlPayTerminalParametro (
         @SerializedName("id")
         var id : Int,
         @SerializedName("valor")

@@ -104,14 +104,11 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
         coroutineContext.cancelChildren()
     }
 
-    override val merchantInfo: MerchantInfo
-        get() = transactionMaker.pgGetMerchInfo()
+    override fun getMerchantInfo(): MerchantInfo = transactionMaker.pgGetMerchInfo()
 
-    override val operations: ArrayList<out String?>
-        get() = transactionMaker.operation
+    override fun getOperations(): ArrayList<out String> = transactionMaker.operation
 
-    override val currentOperation: Byte?
-        get() = transactionMaker.currentOperation
+    override fun getCurrentOperation(): Byte? = transactionMaker.currentOperation
 
     override fun pinpadPairing(machine: Machine) {
         pinpadConfig.pinpadPairing(machine)

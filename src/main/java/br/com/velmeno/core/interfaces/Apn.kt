@@ -5,8 +5,8 @@ package br.com.velmeno.core.interfaces
  */
 interface Apn {
     var imsi: Int
-    var operadora: String
-    var apn: String
-    var nameApn: String
+    var operadora: String?
+    var apn: String?
+    var nameApn: String?
     var conectado: Boolean
 }

@@ -10,11 +10,12 @@ import java.util.HashMap
 interface IntegrationInfo {
     suspend fun treatIncomingInfo(intent: Intent)
     fun sendSaidaTransacao(saidaTransacao: SaidaTransacao)
-    suspend fun getPersonalizacao(): Personalizacao
+    suspend fun getPersonalizacao(): Personalizacao?
     /**
-     * Same map type that PGWebInteractor.transaction takes as its params argument.
+     * Same map type that PGWebInteractor.transaction takes as its params argument; null without a
+     * request.
      */
-    suspend fun getTransactionParams(): HashMap<Short, String>
+    suspend fun getTransactionParams(): HashMap<Short, String>?
     val operacao: Operacoes
     val amount: String
     suspend fun getOper(): PWOPER

@@ -110,18 +110,18 @@ interface PGWebInteractor {
      */
     suspend fun typedTransaction(): Capture
 
-    val merchantInfo: MerchantInfo
+    fun getMerchantInfo(): MerchantInfo
 
     /**
      * Because of the out projection, callers can read entries but cannot add to the list through
      * this type.
      */
-    val operations: ArrayList<out String?>
+    fun getOperations(): ArrayList<out String>
 
     /**
      * The result is nullable, so callers must handle null before using it as a Byte.
      */
-    val currentOperation: Byte?
+    fun getCurrentOperation(): Byte?
 
     var isIntegration: Boolean
 }

@@ -44,18 +44,18 @@ class DeviceStatusTestViewModel @Inject constructor(
      */
     fun getInfo(): HashMap<String, String> {
         val data = HashMap<String, String>()
-        data[context.getString(R.string.model)] = deviceGlobalSettings.getModel()
-        data[context.getString(R.string.app_vesion)] = deviceGlobalSettings.getAppVersion()
-        data[context.getString(R.string.boot_version)] = deviceGlobalSettings.getBootVersion()
-        data[context.getString(R.string.pn)] = deviceGlobalSettings.getPartNumber()
-        data[context.getString(R.string.sn)] = deviceGlobalSettings.getSerial()
-        data[context.getString(R.string.customer_id)] = deviceGlobalSettings.getCustomerId()
-        data[context.getString(R.string.firmware_version)] = deviceGlobalSettings.getFirmware()
-        data[context.getString(R.string.pci_version)] = deviceGlobalSettings.getPCIVersion()
-        data[context.getString(R.string.abi)] = deviceGlobalSettings.getABI()
-        data[context.getString(R.string.baseband_version)] = deviceGlobalSettings.getBasebandVersion()
-        data[context.getString(R.string.build_fingerprint)] = deviceGlobalSettings.getBuildFingerprint()
-        data[context.getString(R.string.android_version)] = deviceGlobalSettings.getAndroidVersion()
+        data[context.getString(R.string.model)] = deviceGlobalSettings.model
+        data[context.getString(R.string.app_vesion)] = deviceGlobalSettings.appVersion
+        data[context.getString(R.string.boot_version)] = deviceGlobalSettings.bootVersion
+        data[context.getString(R.string.pn)] = deviceGlobalSettings.partNumber
+        data[context.getString(R.string.sn)] = deviceGlobalSettings.serial
+        data[context.getString(R.string.customer_id)] = deviceGlobalSettings.customerId
+        data[context.getString(R.string.firmware_version)] = deviceGlobalSettings.firmware
+        data[context.getString(R.string.pci_version)] = deviceGlobalSettings.PCIVersion
+        data[context.getString(R.string.abi)] = deviceGlobalSettings.ABI
+        data[context.getString(R.string.baseband_version)] = deviceGlobalSettings.basebandVersion
+        data[context.getString(R.string.build_fingerprint)] = deviceGlobalSettings.buildFingerprint
+        data[context.getString(R.string.android_version)] = deviceGlobalSettings.androidVersion
         return data
     }
 
@@ -156,7 +156,7 @@ class DeviceStatusTestViewModel @Inject constructor(
         list[context.getString(R.string.sim_card_state)] = checkString(simState)
 
         if (telephonyManager.hasIccCard()) {
-            list[context.getString(R.string.imsi)] = deviceGlobalSettings.getIMSI()
+            list[context.getString(R.string.imsi)] = deviceGlobalSettings.IMSI
 
             val networkState = getTelephonyManagerMobileNetworkState()
             list[context.getString(R.string.network_type)] = checkString(networkState)
@@ -238,7 +238,7 @@ class DeviceStatusTestViewModel @Inject constructor(
             list[context.getString(R.string.conectado)] = false.toString()
         } else {
             list[context.getString(R.string.ssid)] = checkString(connectionInfo.ssid)
-            list[context.getString(R.string.wifi_mac)] = deviceGlobalSettings.getWifiMac()
+            list[context.getString(R.string.wifi_mac)] = deviceGlobalSettings.wifiMac
             list[context.getString(R.string.frequencia)] = "${connectionInfo.frequency} MHz"
             list[context.getString(R.string.rssi)] = "${connectionInfo.rssi} dBm"
             list[context.getString(R.string.ip)] = checkString(Formatter.formatIpAddress(
@@ -287,7 +287,7 @@ class DeviceStatusTestViewModel @Inject constructor(
                                 networkInterface.name.contains("ethernet", ignoreCase = true)
                             ) {
 
-                                list[context.getString(R.string.ethernet_mac)] = deviceGlobalSettings.getEthernetMac()
+                                list[context.getString(R.string.ethernet_mac)] = deviceGlobalSettings.ethernetMac
                                 list[context.getString(R.string.mtu)] = networkInterface.mtu.toString()
                                 list[context.getString(R.string.is_up)] = networkInterface.isUp.toString()
                                 list[context.getString(R.string.is_loopback)] = networkInterface.isLoopback.toString()

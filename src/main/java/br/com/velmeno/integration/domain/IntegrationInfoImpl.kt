@@ -118,9 +118,8 @@ class IntegrationInfoImpl @Inject constructor(
         }
     }
 
-    override fun getAmount(): String {
-        return entradaTransacao?.obtemValorTotal().orEmpty()
-    }
+    override val amount: String
+        get() = entradaTransacao?.obtemValorTotal().orEmpty()
 
     override suspend fun getTransactionParams(): HashMap<Short, String>? {
         return inputParameters?.obtemMap()
@@ -130,16 +129,15 @@ class IntegrationInfoImpl @Inject constructor(
         return personalizacao
     }
 
-    override fun getOperacao(): Operacoes {
-        return operacoes ?: Operacoes.OPERACAO_DESCONHECIDA
-    }
+    override val operacao: Operacoes
+        get() = operacoes ?: Operacoes.OPERACAO_DESCONHECIDA
 
     private fun boundService(intent: Intent) {
         val serviceIntent = Intent()
         nomePackage = intent.getStringExtra("package") ?: return
         serviceIntent.setPackage(nomePackage)
         mIsBound = context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
-        connection.setBound(mIsBound)
+        connection.bound = mIsBound
     }
 
     private fun refactortransactionInputOldLib(transactionInputOld: String): String {

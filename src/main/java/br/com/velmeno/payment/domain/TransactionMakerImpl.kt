@@ -85,7 +85,7 @@ class TransactionMakerImpl @Inject constructor(
             pinpadListenerBase.isIntegration = value
         }
 
-    override val operation: ArrayList<out String?>
+    override val operation: ArrayList<out String>
         get() = ArrayList(operations().map { it.valor })
 
     override val currentOperation: Byte?

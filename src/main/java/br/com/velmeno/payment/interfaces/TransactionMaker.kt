@@ -24,7 +24,7 @@ interface TransactionMaker {
     /**
      * To get the operation codes
      */
-    val operation: ArrayList<out String?>
+    val operation: ArrayList<out String>
 
     /**
      * To get the current transaction operation

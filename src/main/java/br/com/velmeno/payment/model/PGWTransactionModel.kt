@@ -47,7 +47,7 @@ data class PGWTransactionModel constructor(
                 val dest = HashMap<Short, String>(size)
 
                 repeat(size) {
-                    dest[parcel.readInt().toShort()] = parcel.readString()
+                    dest[parcel.readInt().toShort()] = parcel.readString()!!
                 }
 
                 return ReportInfo(dest)
@@ -64,8 +64,8 @@ data class PGWTransactionModel constructor(
         override fun createFromParcel(parcel: Parcel): PGWTransactionModel {
 
             return PGWTransactionModel(
-                parcel.readString(),
-                PWOPER.valueOf(parcel.readString()),
+                parcel.readString()!!,
+                PWOPER.valueOf(parcel.readString()!!),
                 PGWInfoApp.createFromParcel(parcel),
                 if (parcel.readInt() != 0) ReportInfo.createFromParcel(parcel) else null,
                 parcel.readString(),

@@ -46,8 +46,8 @@ class PrintManagerImpl @Inject constructor(
     }
 
     override suspend fun statusListener(
-        onSuccess: (() -> Unit)?,
-        onError: (() -> Unit)?,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
     ) {
         iPrint.printStatus(object : IPrinterListener {
             override fun onSuccess() {
@@ -62,7 +62,7 @@ class PrintManagerImpl @Inject constructor(
     }
 
     override suspend fun print(
-        receipt: Any,
+        receipt: Any?,
         onStart: suspend () -> Unit,
         onFinish: suspend () -> Unit
     ) {
@@ -119,7 +119,7 @@ class PrintManagerImpl @Inject constructor(
                         }
                         sendStatus.invoke(
                             PrinterStatus.Failed(
-                                exception = it as? PrinterExceptions,
+                                printerExceptions = it as? PrinterExceptions,
                                 receipt = receipt,
                                 printerError = error,
                             ),
