@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Returns true or null, never false, so it fits ?. and ?: chains.
  */
-fun <A, B> A.notNull(b: B): Boolean? = if (this != null && b != null) true else null
+fun <A, B> notNull(a: A, b: B): Boolean? = if (a != null && b != null) true else null
 
 inline fun CoroutineScope.launchWithContext(
     dispatcher: CoroutineDispatcher = Dispatchers.Unconfined,

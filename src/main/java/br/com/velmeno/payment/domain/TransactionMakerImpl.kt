@@ -93,10 +93,10 @@ class TransactionMakerImpl @Inject constructor(
 
     override suspend fun pgNewTransaction(oper: Byte, isCP: Boolean): Int {
         operationSelected = oper
-        if (oper == PWOPER.ADMIN.byte) {
-            // The administrative menu is the app's own: the chosen operation starts later, in
-            // pgMoreDataAddParam, with the parameters kept by the caller.
-            val itens = MenuAdm(operations(), isIntegration).getMenuAdm(isCP)
+        val itens = if (oper == PWOPER.ADMIN.byte) MenuAdm(operations(), isIntegration).getMenuAdm(isCP) else emptyList()
+        if (itens.isNotEmpty()) {
+            // The administrative menu is built from the operations the library offers: the chosen
+            // one starts later, in pgMoreDataAddParam, with the parameters kept by the caller.
             admMenu = itens
             pgwebReceptor.onMenuReceive(
                 Menu(
