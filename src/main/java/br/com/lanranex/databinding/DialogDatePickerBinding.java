@@ -1,0 +1,93 @@
+package br.com.lanranex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import br.com.lanranex.R;
+import br.com.lanranex.ui.view.picker.C6DatePicker;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for dialog_date_picker.
+ */
+public final class DialogDatePickerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton buttonCancel;
+
+  @NonNull
+  public final MaterialButton buttonSelection;
+
+  @NonNull
+  public final C6DatePicker picker;
+
+  private DialogDatePickerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton buttonCancel, @NonNull MaterialButton buttonSelection,
+      @NonNull C6DatePicker picker) {
+    this.rootView = rootView;
+    this.buttonCancel = buttonCancel;
+    this.buttonSelection = buttonSelection;
+    this.picker = picker;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDatePickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDatePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_date_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDatePickerBinding bind(@NonNull View rootView) {
+    // Lookups in field order; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.button_cancel;
+      MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.button_selection;
+      MaterialButton buttonSelection = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSelection == null) {
+        break missingId;
+      }
+
+      id = R.id.picker;
+      C6DatePicker picker = ViewBindings.findChildViewById(rootView, id);
+      if (picker == null) {
+        break missingId;
+      }
+
+      return new DialogDatePickerBinding((ConstraintLayout) rootView, buttonCancel, buttonSelection,
+          picker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
