@@ -18,7 +18,7 @@ object BitmapFormat {
     private const val OFFSET = 16
     private const val BITMAP_HEIGHT = false
 
-    fun receiptFormat(receiptText: String, context: Context?): Bitmap? {
+    fun receiptFormat(receiptText: String, context: Context?): Bitmap {
 
         /*
           Faz a configuração da fonte e efetua o desenho em um bitmap, em

@@ -15,7 +15,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
-abstract class PGWebModule {
+internal abstract class PGWebModule {
 
     @Binds
     @Singleton

@@ -129,7 +129,7 @@ class ReadGetDataImpl @Inject constructor() : ReadGetData {
                 MenuItem(
                     menuInfo,
                     listaValorMenu[i],
-                    element
+                    element.orEmpty()
                 )
             )
         }
@@ -148,9 +148,9 @@ class ReadGetDataImpl @Inject constructor() : ReadGetData {
             if (item.tipoDeDado == PWDAT.TYPED.byte) {
                 // tiposEntradaPermitidos 3 or 7 asks for the host NSU, 2 marks an hour capture and
                 // 7 also marks a financial capture.
-                pedirNsuHost = (item.tiposEntradaPermitidos == 3 || item.tiposEntradaPermitidos == 7)
-                isCaptureHour = item.tiposEntradaPermitidos == 2
-                isFinancialCapture = item.tiposEntradaPermitidos == 7
+                pedirNsuHost = (item.tiposEntradaPermitidos.toInt() == 3 || item.tiposEntradaPermitidos.toInt() == 7)
+                isCaptureHour = item.tiposEntradaPermitidos.toInt() == 2
+                isFinancialCapture = item.tiposEntradaPermitidos.toInt() == 7
                 captureHidden = item.ocultarDadosDigitados
             } else if (item.tipoDeDado == PWDAT.USERAUTH.byte) {
                 captureHidden = true

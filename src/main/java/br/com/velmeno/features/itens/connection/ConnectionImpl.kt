@@ -1,6 +1,7 @@
 package br.com.velmeno.features.itens.connection
 
 import android.content.Context
+import br.com.velmeno.features.itens.connection.Connection.State
 import androidx.lifecycle.LiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
