@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -65,9 +66,11 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 
 /**
- * Jobs J24-J27 of the payment library, through its public calls, against loopback servers.
+ * Jobs J24-J27 of the payment library, through its public calls, against loopback servers. The
+ * library needs no more of the app than a plain Application.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TalrezoLibraryTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -132,7 +135,7 @@ public class TalrezoLibraryTest {
         java.io.File dir = Files.createTempDirectory("tls").toFile();
         java.io.File p12 = new java.io.File(dir, "srv.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "srv", "-keyalg", "EC", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1",
+                "-alias", "srv", "-keyalg", "EC", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:" + InetAddress.getByName("127.0.0.1").getHostName(),
                 "-validity", "2", "-storetype", "PKCS12", "-keystore", p12.getPath(),
                 "-storepass", "secret", "-keypass", "secret").inheritIO().start();
         assertEquals(0, keytool.waitFor());
@@ -207,7 +210,7 @@ public class TalrezoLibraryTest {
             int port = server.getAddress().getPort();
             String url = "http://127.0.0.1:" + port + "/";
             assertEquals("certif/a.crt\n", certificado.obtemCertificados(url).certificados);
-            assertTrue(new Telemetria(ctx, "mod").enviaTelemetria(url, "g-1",
+            assertTrue(new Telemetria(ctx, "").enviaTelemetria(url, "g-1",
                     "{\"guid\":\"g-1\",\"type\":\"telemetry\",\"events\":[{\"event_type\":\"ended_sell\"}]}", 1));
 
             Logs.iniciaLog(ctx);
