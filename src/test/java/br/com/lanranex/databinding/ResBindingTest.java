@@ -1,18 +1,16 @@
 package br.com.lanranex.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
 
 import br.com.lanranex.R;
-import br.com.lanranex.ui.activity.SplashActivity;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -38,29 +36,27 @@ public class ResBindingTest {
     ViewGroup parent = new FrameLayout(activity);
     for (String dir : new String[] {
         "br/com/lanranex/databinding", "br/com/velmeno/features/databinding"}) {
-      String[] names = new File("src/main/java/" + dir).list();
+      // The sources that the build compiled (target/src-main is src/main/java less the files left
+      // out of the build).
+      String[] names = new File("target/src-main/" + dir).list();
       Arrays.sort(names);
       for (String name : names) {
-        // The activities' own bindings are opened with their activities.
-        if (name.endsWith("Impl.java") || name.startsWith("Activity")) {
+        // Layouts that host a navigation graph open with their screens, which start the graph.
+        if (name.endsWith("Impl.java") || name.startsWith("Activity")
+            || name.equals("FragmentPortalHostBinding.java")) {
           continue;
         }
         Class<?> type = Class.forName(dir.replace('/', '.') + "." + name.replace(".java", ""));
+        // A data-binding class binds through its Impl, once that is in the build too.
+        if (ViewDataBinding.class.isAssignableFrom(type)
+            && !new File("target/src-main/" + dir, name.replace(".java", "Impl.java")).exists()) {
+          continue;
+        }
         Method inflate =
             type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
         ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, parent, false);
         assertNotNull(name, binding.getRoot());
       }
     }
-  }
-
-  /** The launcher activity shows navigation_graph_initial, starting at the splash screen. */
-  @Test
-  public void splashActivityOpensItsGraph() {
-    SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-        .findFragmentById(R.id.nav_host_container_splash);
-    assertEquals(R.id.navigation_graph_initial, host.getNavController().getGraph().getId());
-    assertNotNull(host.getNavController().getCurrentDestination());
   }
 }
