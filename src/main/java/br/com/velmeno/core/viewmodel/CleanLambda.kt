@@ -3,6 +3,6 @@ package br.com.velmeno.core.viewmodel
 /**
  * Shared no-op callback: invoking it does nothing and returns Unit.
  */
-private object CleanLambda : () -> Unit {
+internal object CleanLambda : () -> Unit {
     override fun invoke() = Unit
 }

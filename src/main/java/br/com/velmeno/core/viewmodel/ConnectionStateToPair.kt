@@ -2,7 +2,7 @@ package br.com.velmeno.core.viewmodel
 
 import br.com.velmeno.features.itens.connection.Connection
 
-private object ConnectionStateToPair : (Connection.State) -> Pair<Connection.Type, Boolean> {
+internal object ConnectionStateToPair : (Connection.State) -> Pair<Connection.Type, Boolean> {
     /**
      * Reduces a state to its connection type and whether it is connected.
      */

@@ -3,7 +3,7 @@ package br.com.velmeno.core.viewmodel
 /**
  * Aborts only when a pinpad command is pending, unless forced; both flags are cleared first.
  */
-private fun PGWebViewModel.abortPendingTransaction(absoluteIgnorePPCheck: Boolean) {
+internal fun PGWebViewModel.abortPendingTransaction(absoluteIgnorePPCheck: Boolean) {
     if(absoluteIgnorePPCheck || ppComand) {
         ppComand = false
         ppComandMenu = false

@@ -17,7 +17,7 @@ import java.io.Serializable
  * Routes one transaction step to its handler. Each branch force-unwraps the field its data type
  * needs, so a missing field throws.
  */
-private suspend fun PGWebViewModel.callAction(transactionData: TransactionData) {
+internal suspend fun PGWebViewModel.callAction(transactionData: TransactionData) {
     when (transactionData.dataType) {
         DataType.MENU -> callMenu(transactionData.menu!!)
         DataType.PIN -> callPin(transactionData.display!!.message, transactionData.display!!.numberOfDigits!!)

@@ -2,7 +2,7 @@ package br.com.velmeno.core.viewmodel
 
 import kotlinx.coroutines.delay
 
-private suspend fun PGWebViewModel.callAddParamDelayed() {
+internal suspend fun PGWebViewModel.callAddParamDelayed() {
     // Waits 300 ms before letting the pending flow continue.
     delay(300)
     shouldProceed.set(true)
