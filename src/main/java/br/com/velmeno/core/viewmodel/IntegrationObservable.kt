@@ -11,6 +11,7 @@ class IntegrationObservable(
     /**
      * Runs on every assignment, even an unchanged value, forwarding it to the interactor.
      */
-    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) =
-        model.pgwebInteractor.setIntegration(newValue)
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+        model.pgwebInteractor.isIntegration = newValue
+    }
 }
