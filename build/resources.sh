@@ -20,7 +20,7 @@ if [ "$(cat $T/aar/.stamp 2>/dev/null)" != "$stamp" ]; then
     d=$T/aar/$(basename "$f" .aar)
     unzip -qo "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' || [ $? = 11 ]; }
+      [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' || [ $? = 11 ]; unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     done
     [ -d "$d/res" ] || continue
     rm -rf "$d"/res/*-v3[0-9]

@@ -6,5 +6,5 @@ internal object ConnectionStateToPair : (Connection.State) -> Pair<Connection.Ty
     /**
      * Reduces a state to its connection type and whether it is connected.
      */
-    override fun invoke(state: Connection.State) = state.type to state.isConnected()
+    override fun invoke(state: Connection.State) = state.type to state.isConnected
 }
