@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltAndroidApp
-class Application @Inject constructor() : android.app.Application() {
+class Application @Inject constructor() : Hilt_Application() {
 
     val pgInitState = MutableStateFlow(false)
     lateinit var confirmationReceiver: ConfirmationReceiver

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseFragment: Fragment {
+open class BaseFragment: Hilt_BaseFragment {
 
     @Inject
     lateinit var controlPayViewModel: ControlPayViewModel

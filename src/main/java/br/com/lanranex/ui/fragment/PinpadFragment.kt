@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PinpadFragment : BaseFragment(R.layout.fragment_pinpad) {
+class PinpadFragment : Hilt_PinpadFragment(R.layout.fragment_pinpad) {
 	@Inject
 	lateinit var configSerial: ConfigSerial
 	private val binding: FragmentPinpadBinding by viewBinding(FragmentPinpadBinding::bind)

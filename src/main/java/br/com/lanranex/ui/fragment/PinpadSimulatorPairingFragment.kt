@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class PinpadSimulatorPairingFragment : PPGoFragment() {
+class PinpadSimulatorPairingFragment : Hilt_PinpadSimulatorPairingFragment() {
   private lateinit var binder: FragmentPinpadSimulatorPairingBinding
 
   @Inject

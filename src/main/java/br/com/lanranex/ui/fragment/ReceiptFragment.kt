@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogReceiver,
+class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), CaptureDialogReceiver,
     TelaManterLigada {
 
     private val binding by viewBinding(FragmentReceiptBinding::bind)
