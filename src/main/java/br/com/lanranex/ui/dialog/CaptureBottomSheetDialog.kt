@@ -35,6 +35,11 @@ import br.com.velmeno.payment.model.Capture
 import br.com.talrezo.interfaceautomacao.Personalizacao
 import com.google.android.material.button.MaterialButton
 
+/**
+ * The key constant's string value is the same as its name.
+ */
+const val KEY_INPUT = "KEY_INPUT"
+
 class CaptureBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     // region Properties =========================
@@ -135,7 +140,7 @@ class CaptureBottomSheetDialog : BaseBottomSheetDialogFragment() {
                 // This flag is set only on the navigation path, not when the result goes to a
                 // parent receiver.
                 notified = true
-                setFragmentResult("KEY_INPUT", bundleOf("KEY_INPUT" to binding.edtCaptura.text.toString()))
+                setFragmentResult(KEY_INPUT, bundleOf(KEY_INPUT to binding.edtCaptura.text.toString()))
                 dismiss()
             }
             else -> {

@@ -16,6 +16,11 @@ import br.com.lanranex.extensions.binding.viewBinding
 import br.com.lanranex.extensions.setNavigationResult
 import br.com.lanranex.ui.view.picker.Time
 
+/**
+ * The value equals the constant's name, and readers must use this exact string.
+ */
+const val KEY_TIME: String = "KEY_TIME"
+
 class TimePickerBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     private val binding by viewBinding(DialogTimePickerBinding::bind)
@@ -47,7 +52,7 @@ class TimePickerBottomSheetDialog : BaseBottomSheetDialogFragment() {
         buttonSelection.setOnClickListener {
             // The same string is the request key and the bundle key, so a listener must use it for
             // both.
-            setFragmentResult("KEY_TIME", bundleOf("KEY_TIME" to picker.getTime()))
+            setFragmentResult(KEY_TIME, bundleOf(KEY_TIME to picker.getTime()))
             findNavController().popBackStack()
         }
         // Cancel sends no KEY_TIME result, only the dismiss flag.

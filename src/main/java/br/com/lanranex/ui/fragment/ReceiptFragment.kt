@@ -33,6 +33,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/**
+ * File-private delays; the transaction status delay is twice the printer status delay.
+ */
+private const val DELAY_STATUS_PRINTER = 1500L
+private const val DELAY_STATUS_TRANSACTION = 3000L
+
 @AndroidEntryPoint
 class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogReceiver,
     TelaManterLigada {
@@ -108,7 +114,7 @@ class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogRe
             setMessage(argsReceipt.messageResult?.capitalizeFirst())
 
             if (pgwebViewModel.isGPOSMini()) {
-                withTimeout(3000L)
+                withTimeout(DELAY_STATUS_TRANSACTION)
                 toggleVisibility()
             }
         }
@@ -120,7 +126,7 @@ class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogRe
             lifecycleScope.launchWhenResumed {
                 // Waits 1500 ms after resume before observing; launchWhenResumed suspends this
                 // block while the fragment is not resumed.
-                delay(1500)
+                delay(DELAY_STATUS_PRINTER)
                 // Tied to viewLifecycleOwner so the observer is dropped with the view.
                 printerViewModel.printerStatus.observe(viewLifecycleOwner) {
                     setPrinterStatus(it)

@@ -25,6 +25,15 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
+/**
+ * Each @ is one character slot; S forms use a two-slot year.
+ */
+const val DayMonthSYearDate = "@@/@@/@@"
+
+const val MonthSYearDate = "@@/@@"
+
+const val DayMonthYearDate = "@@/@@/@@@@"
+
 class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
 
     private val binding by viewBinding(FragmentInnerDateBinding::bind)
@@ -125,8 +134,8 @@ class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
         // to day/month/two-digit year.
         return SimpleDateFormat(
             when (args.dataCaptura.mask) {
-                "@@/@@" -> "MM/yy"
-                "@@/@@/@@@@" -> "dd/MM/yyyy"
+                MonthSYearDate -> "MM/yy"
+                DayMonthYearDate -> "dd/MM/yyyy"
                 else -> "dd/MM/yy"
             }, Locale("pt", "BR")
         ).apply {
