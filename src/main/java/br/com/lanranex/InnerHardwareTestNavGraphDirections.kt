@@ -17,12 +17,12 @@ class InnerHardwareTestNavGraphDirections private constructor() {
   private data class ActionDestNotAvailable(
     val message: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dest_not_available
+    override val actionId: Int = R.id.action_dest_not_available
 
     /**
      * The destination reads the text back under the key "message".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("message", this.message)
       return result
@@ -33,9 +33,9 @@ class InnerHardwareTestNavGraphDirections private constructor() {
     val test: TestsManager.Tests,
     val valueInfo: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dest_device_test_status
+    override val actionId: Int = R.id.action_dest_device_test_status
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared type, so every call takes the same branch. An enum lands in
       // the Serializable branch because enums are Serializable.
@@ -58,9 +58,9 @@ class InnerHardwareTestNavGraphDirections private constructor() {
   private data class ActionDestCardReaderTest(
     val event: TestsManager.CardReaderEvent
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dest_card_reader_test
+    override val actionId: Int = R.id.action_dest_card_reader_test
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TestsManager.CardReaderEvent::class.java)) {
         result.putParcelable("event", this.event as Parcelable)
@@ -78,9 +78,9 @@ class InnerHardwareTestNavGraphDirections private constructor() {
     val dataDisplay: DisplayMessage,
     val personalizacao: Personalizacao?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_display
+    override val actionId: Int = R.id.action_display
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DisplayMessage::class.java)) {
         result.putParcelable("dataDisplay", this.dataDisplay as Parcelable)
@@ -138,9 +138,9 @@ class InnerHardwareTestNavGraphDirections private constructor() {
   private data class ActionDestInterfaceTest(
     val test: TestsManager.Tests
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dest_interface_test
+    override val actionId: Int = R.id.action_dest_interface_test
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TestsManager.Tests::class.java)) {
         result.putParcelable("test", this.test as Parcelable)

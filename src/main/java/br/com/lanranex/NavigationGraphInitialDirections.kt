@@ -8,9 +8,9 @@ class NavigationGraphInitialDirections private constructor() {
   private data class ActionToLogin(
     val isLogout: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_login
+    override val actionId: Int = R.id.action_to_login
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Always written, false unless the caller passes true, so every navigation to login carries
       // the key.

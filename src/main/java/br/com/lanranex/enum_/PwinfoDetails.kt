@@ -7,7 +7,7 @@ internal object PwinfoDetails {
     /**
      * Returns null for any PWINFO id without extra text, so callers must handle the missing case.
      */
-    fun get(id: Int): Details? {
+    operator fun get(id: Int): Details? {
         // The PWINFO constants are compared as Short, so the incoming Int is narrowed to match.
         val shortId = id.toShort()
         val authMngtUser: Short = PWINFO.AUTHMNGTUSER.short

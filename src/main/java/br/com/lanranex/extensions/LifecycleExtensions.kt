@@ -10,7 +10,7 @@ inline fun <L : LiveData<T>, T> LifecycleOwner.observe(
     observable: L,
     crossinline onChanged: (t: T) -> Unit
 ) = observable.observe(if (this is Fragment) viewLifecycleOwner else this) { t ->
-    onChanged(t!!)
+    onChanged(t)
 }
 
 /**

@@ -112,7 +112,7 @@ fun <T : TextView> T.applyBoldSpan(
 
                 // && binds tighter than ||, so with orderByOdds true the parts whose index is not
                 // isEven() get the typeface, and with false those that are.
-                if (orderByOdds && (index.isEven().not()) || (orderByOdds.not() && index.isEven()))
+                if (orderByOdds && (index.isEven.not()) || (orderByOdds.not() && index.isEven))
                     setSpan(span(typefaceInput), start, start + s.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }

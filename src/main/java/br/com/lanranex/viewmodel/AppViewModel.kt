@@ -106,7 +106,7 @@ class AppViewModel @Inject constructor(
             val info = resolveInfo.serviceInfo ?: resolveInfo.activityInfo
             // Filter this application info.
             if (info.applicationInfo
-                    .packageName == appInfo.getPackageName()
+                    .packageName == appInfo.packageName
             ) {
                 continue
             }
@@ -129,7 +129,7 @@ class AppViewModel @Inject constructor(
         _apps = listaFinal.map { resolveInfo ->
             AppAutomacao(
                 label = resolveInfo.loadLabel(packageManager),
-                packageName = (resolveInfo.serviceInfo
+                name = (resolveInfo.serviceInfo
                     ?: resolveInfo.activityInfo).applicationInfo.packageName,
                 icon = (resolveInfo.serviceInfo
                     ?: resolveInfo.activityInfo).applicationInfo.loadIcon(packageManager)

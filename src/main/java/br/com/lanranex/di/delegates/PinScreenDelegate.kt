@@ -69,7 +69,7 @@ class PinScreenDelegate : ReadOnlyProperty<AbstractInnerFragment, PinScreenDeleg
         }
 
         private fun removeConfigs() = with(frag) {
-            currentValueFragment.externalComplexLayoutAdjustment {
+            getCurrentValueFragment().externalComplexLayoutAdjustment {
                 val spacing = resources.getDimensionPixelSize(R.dimen.default_spacing)
                 it.containerConstraint.setPaddingRelative(0, spacing, 0, spacing)
             }
@@ -79,7 +79,7 @@ class PinScreenDelegate : ReadOnlyProperty<AbstractInnerFragment, PinScreenDeleg
 
         private fun createConfigs() = with(frag) {
             // Top padding only; removeConfigs restores both top and bottom spacing.
-            currentValueFragment.externalComplexLayoutAdjustment {
+            getCurrentValueFragment().externalComplexLayoutAdjustment {
                 it.containerConstraint.setPaddingRelative(
                     0, resources.getDimensionPixelSize(R.dimen.default_spacing), 0, 0
                 )

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import br.com.lanranex.R
 import br.com.lanranex.databinding.ItemTransationBinding
-import br.com.lanranex.extensions.getLayoutInflater
+import br.com.lanranex.extensions.layoutInflater
 import br.com.velmeno.controlpay.enums.CardTypeMode
 import br.com.velmeno.controlpay.enums.FinTypeMode
 import br.com.velmeno.controlpay.enums.PaymentMode
@@ -33,7 +33,7 @@ internal class CPTransactionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CPTransactionAdapterViewHolder {
 
         val binding = ItemTransationBinding
-            .inflate(parent.getLayoutInflater(),parent,false)
+            .inflate(parent.layoutInflater,parent,false)
         return CPTransactionAdapterViewHolder(binding)
     }
 

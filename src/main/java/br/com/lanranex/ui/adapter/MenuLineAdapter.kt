@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import br.com.lanranex.databinding.ItemMenuLineBinding
-import br.com.lanranex.extensions.getAsColor
+import br.com.lanranex.extensions.asColor
 import br.com.lanranex.extensions.setOnSingleClickListener
 import br.com.velmeno.payment.model.MenuItem
 import com.google.android.material.color.MaterialColors
@@ -48,15 +48,15 @@ class MenuLineAdapter(val textColor: String?
             }
 
             if (textColor != null) {
-                tvItemMenuLine.setTextColor(textColor.getAsColor())
-                tvDetailsItemMenuLine.setTextColor(textColor.getAsColor())
-                viewLine.setBackgroundColor(textColor.getAsColor())
+                tvItemMenuLine.setTextColor(textColor.asColor)
+                tvDetailsItemMenuLine.setTextColor(textColor.asColor)
+                viewLine.setBackgroundColor(textColor.asColor)
                 // The arrow background takes textColor, so the glyph is black on a light color and
                 // white on a dark one to stay visible.
-                val iconTint = if (MaterialColors.isColorLight(textColor.getAsColor()))
+                val iconTint = if (MaterialColors.isColorLight(textColor.asColor))
                     Color.BLACK else Color.WHITE
                 imgvItemArrow.imageTintList = ColorStateList.valueOf(iconTint)
-                imgvItemArrow.backgroundTintList = ColorStateList.valueOf(textColor.getAsColor())
+                imgvItemArrow.backgroundTintList = ColorStateList.valueOf(textColor.asColor)
             }
 
         }

@@ -29,7 +29,7 @@ class TimePickerBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRatio(ResourcesCompat.getFloat(resources, R.dimen.bottom_sheet_half_expanded_ratio))
+        ratio = ResourcesCompat.getFloat(resources, R.dimen.bottom_sheet_half_expanded_ratio)
     }
 
     override fun onCreateView(savedInstanceState: Bundle?): (LayoutInflater) -> ViewBinding =

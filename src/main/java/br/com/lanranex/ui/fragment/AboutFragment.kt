@@ -58,7 +58,7 @@ class AboutFragment : Hilt_AboutFragment(R.layout.fragment_about) {
         // The setting only applies to ControlPay users, so other users never see the switch.
         automaticTransactionSwitch.visibility =
             if (controlPayUserData.isControlPay) View.VISIBLE else View.GONE
-        automaticTransactionSwitch.isChecked = aboutViewModel.automaticTransaction
+        automaticTransactionSwitch.isChecked = aboutViewModel.getAutomaticTransaction()
         lastSwitchState = automaticTransactionSwitch.isChecked
         // The switch keeps its state until the password has been validated
         automaticTransactionSwitch.setOnClickListener {
@@ -140,7 +140,7 @@ class AboutFragment : Hilt_AboutFragment(R.layout.fragment_about) {
         super.onResume()
         // Reloads the saved setting on every resume so the switch and lastSwitchState match what
         // is stored.
-        val automaticTransaction = aboutViewModel.automaticTransaction
+        val automaticTransaction = aboutViewModel.getAutomaticTransaction()
         binding.viewAppInfo.switchCpIniciaVendaAuto.isChecked = automaticTransaction
         lastSwitchState = automaticTransaction
     }

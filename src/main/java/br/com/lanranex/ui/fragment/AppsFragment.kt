@@ -26,9 +26,8 @@ class AppsFragment : BaseBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setRatio(
+        ratio =
             ResourcesCompat.getFloat(resources, R.dimen.bottom_sheet_half_expanded_ratio)
-        )
 
         disableEnsuresPercentHeight()
     }
@@ -55,7 +54,7 @@ class AppsFragment : BaseBottomSheetDialogFragment() {
 
             rvMenuApps.adapter = AppAutomationAdapter()
                 .apply {
-                    setGetItemClickListener { item ->
+                    getItemClickListener = { item ->
 
                         pgwebViewModel.cancelJob()
 

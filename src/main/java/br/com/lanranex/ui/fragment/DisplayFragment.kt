@@ -16,7 +16,7 @@ import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentDisplayBinding
 import br.com.lanranex.extensions.binding.viewBinding
 import br.com.lanranex.extensions.color
-import br.com.lanranex.extensions.getAsColor
+import br.com.lanranex.extensions.asColor
 import br.com.lanranex.extensions.getCurrentDestinationId
 import br.com.lanranex.interfaces.MenuDrawer
 import br.com.lanranex.viewmodel.ValueViewModel
@@ -173,8 +173,8 @@ class DisplayFragment : BaseFragment(R.layout.fragment_display) {
         (displayArgs.personalizacao ?: pgwebViewModel.personalizacao ?: personalizacao)
             ?.let { personal ->
                 binding.run {
-                    personal.obtemCorFundoTela()?.getAsColor()?.let(clLayout::setBackgroundColor)
-                    personal.obtemCorFonte()?.getAsColor()?.let { color ->
+                    personal.obtemCorFundoTela()?.asColor?.let(clLayout::setBackgroundColor)
+                    personal.obtemCorFonte()?.asColor?.let { color ->
                         arrayOf(displayMessage, displayMessageBig).forEach {
                             it.setTextColor(color)
                         }

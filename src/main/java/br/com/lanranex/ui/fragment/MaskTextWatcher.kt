@@ -23,7 +23,7 @@ class MaskTextWatcher(
     private val caracteresMascara = capture.mask!!.replace("@", "")
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-        val usa = checkAndFixMask(charSequence.toString(), capture.mask!!)
+        val usa = charSequence.toString().checkAndFixMask(capture.mask!!)
         // Skip the change triggered by our own setText call
         if (isUpdating) {
             old = usa
@@ -50,7 +50,7 @@ class MaskTextWatcher(
                 }
             }
         } else {
-            sb = StringBuilder(mask(usa, capture.mask!!, ignoreCaptureAlignment))
+            sb = StringBuilder(usa.mask(capture.mask!!, ignoreCaptureAlignment))
         }
         // Set before setText, because setText re-enters onTextChanged. That nested call returns
         // early and clears the flag.

@@ -71,9 +71,9 @@ class PasswordValidationFragment : Hilt_PasswordValidationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRatio(
+        ratio =
             ResourcesCompat.getFloat(resources,
-            R.dimen.bottom_sheet_half_expanded_ratio))
+            R.dimen.bottom_sheet_half_expanded_ratio)
         disableEnsuresPercentHeight()
 
     }

@@ -29,7 +29,7 @@ class PinpadBottomSheetFragment : BaseBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Read as a float resource in onCreate, before any view is built.
-        setRatio(ResourcesCompat.getFloat(resources, R.dimen.pinpad_bottom_sheet_ratio))
+        ratio = ResourcesCompat.getFloat(resources, R.dimen.pinpad_bottom_sheet_ratio)
     }
 
     override fun onCreateView(savedInstanceState: Bundle?): (LayoutInflater) -> ViewBinding {

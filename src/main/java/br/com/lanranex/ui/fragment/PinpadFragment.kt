@@ -14,7 +14,7 @@ import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentPinpadBinding
 import br.com.lanranex.extensions.executeOnUI
-import br.com.lanranex.extensions.getCheckedId
+import br.com.lanranex.extensions.checkedId
 import br.com.lanranex.extensions.binding.viewBinding
 import br.com.velmeno.core.extensions.notNull
 import br.com.velmeno.payment.model.Machine
@@ -78,7 +78,7 @@ class PinpadFragment : BaseFragment(R.layout.fragment_pinpad) {
 			// Re-registered on every radio change. Only Bluetooth and simulator navigate; USB is
 			// paired as soon as it is selected.
 			actions.btnPinpadPairing.setOnClickListener {
-				when (types.radioGroupPinpad.getCheckedId()) {
+				when (types.radioGroupPinpad.checkedId) {
 					types.radioBluetooth.id -> navController.navigate(NavGraphDirections.actionPairing())
 
 					types.radioSimulator.id -> {
@@ -184,7 +184,7 @@ class PinpadFragment : BaseFragment(R.layout.fragment_pinpad) {
 		actions.btnPinpadPairing.visibility = if (types.radioBluetooth.isChecked || types.radioSimulator.isChecked) {
 			View.VISIBLE
 		} else View.GONE
-		actions.btnPinpadTest.visibility = if (types.radioGroupPinpad.getCheckedId() == View.NO_ID) {
+		actions.btnPinpadTest.visibility = if (types.radioGroupPinpad.checkedId == View.NO_ID) {
 			View.GONE
 		} else View.VISIBLE
 	}

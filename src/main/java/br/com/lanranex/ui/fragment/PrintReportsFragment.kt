@@ -171,7 +171,7 @@ class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports
         setFragmentResultListener("KEY_DATE") { requestKey, bundle ->
             if (requestKey == "KEY_DATE") {
                 val calendar: Calendar? = bundle.getSerializable("KEY_DATE") as? Calendar
-                val value: String? = calendar?.let { format(it) }
+                val value: String? = calendar?.format()
                 binding.viewSelectDate.date.setText(value)
                 validateButtonPrint()
             }
@@ -179,7 +179,7 @@ class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports
 
         findNavController().navigate(
             PrintReportsFragmentDirections.toDatePicker(
-                date = binding.viewSelectDate.date.takeIfNotEmpty()?.let(LocalDate::parse)
+                currentDate = binding.viewSelectDate.date.takeIfNotEmpty()?.let(LocalDate::parse)
             )
         )
 
@@ -206,9 +206,9 @@ class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports
 
         findNavController().navigate(
             PrintReportsFragmentDirections.toTimePicker(
-                time = view.text.toString(),
-                minTime = if (view.id == R.id.time_end) binding.viewSelectTime.timeStart.takeIfNotEmpty() else null,
-                maxTime = if (view.id == R.id.time_start) binding.viewSelectTime.timeEnd.takeIfNotEmpty() else null
+                currentTime = view.text.toString(),
+                minimumTime = if (view.id == R.id.time_end) binding.viewSelectTime.timeStart.takeIfNotEmpty() else null,
+                maximumTime = if (view.id == R.id.time_start) binding.viewSelectTime.timeEnd.takeIfNotEmpty() else null
             )
         )
 
@@ -232,7 +232,7 @@ class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports
         findNavController().navigate(
             PrintReportsFragmentDirections.toCapture(
                 Capture(
-                    PWINFO.AUTHMNGTUSER.short,
+                    PWINFO.AUTHMNGTUSER.short.toInt(),
                     false,
                     0,
                     true,
@@ -398,11 +398,11 @@ class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports
     }
 
     private fun executeTransaction(info: PGWTransactionModel.ReportInfo) {
-        getPgwebViewModel().createNewTransaction(
+        pgwebViewModel.createNewTransaction(
             PGWTransactionModel(
-                transactionId = "0",
-                operation = getCodeOperation(),
-                infoApp = infoAppViewModel.infoapp,
+                amount = "0",
+                oper = getCodeOperation(),
+                pgwInfoApp = infoAppViewModel.infoapp,
                 reportInfo = info
             ), requireActivity()
         )

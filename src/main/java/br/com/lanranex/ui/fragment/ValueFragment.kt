@@ -22,7 +22,7 @@ import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentValueBinding
 import br.com.lanranex.extensions.binding.viewBinding
 import br.com.lanranex.extensions.ensuresPercentHeight
-import br.com.lanranex.extensions.getAsColor
+import br.com.lanranex.extensions.asColor
 import br.com.lanranex.extensions.getCurrentDestinationId
 import br.com.lanranex.extensions.observe
 import br.com.lanranex.extensions.requireMenuActivity
@@ -157,7 +157,7 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
             validateIntrinsicsTransitionDuration()
 
             pgwebViewModel.observableAmount.observe(viewLifecycleOwner) { amount ->
-                valueViewModel.setAmount(amount!!.takeIf { it.isNotEmpty() } ?: "HideValueFieldsRelatives")
+                valueViewModel.amount = amount!!.takeIf { it.isNotEmpty() } ?: "HideValueFieldsRelatives"
             }
 
             valueViewModel.cancelable.observe(viewLifecycleOwner) {
@@ -427,23 +427,23 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
 
                 with(binding) {
 
-                    obtemCorFundoToolbar()?.let { cor -> backgroundColorHelper.setBackgroundColor(cor.getAsColor()) }
-                    obtemCorSeparadorMenu()?.let { cor -> divisorLine.setBackgroundColor(cor.getAsColor()) }
-                    obtemCorFundoTela()?.let { cor -> contentCardView.setCardBackgroundColor(cor.getAsColor()) }
+                    obtemCorFundoToolbar()?.let { cor -> backgroundColorHelper.setBackgroundColor(cor.asColor) }
+                    obtemCorSeparadorMenu()?.let { cor -> divisorLine.setBackgroundColor(cor.asColor) }
+                    obtemCorFundoTela()?.let { cor -> contentCardView.setCardBackgroundColor(cor.asColor) }
 
                     obtemCorTextoToolbar()?.let { cor ->
                         arrayOf(tvAmount, tvInstallment, tvMsgTotal, tvAmountCurrencyLabel, tvFormPayment)
-                            .forEach { view -> view.setTextColor(cor.getAsColor()) }
+                            .forEach { view -> view.setTextColor(cor.asColor) }
                     }
 
                     obtemCorFonte()?.let { cor ->
-                        with(cor.getAsColor()) {
+                        with(cor.asColor) {
                             tvTitleDefault.setTextColor(this)
                             btnCancel.setTextColor(this)
                             // 255 * 0.6 rounds to 153, so the subtitle uses the font colour at
                             // about 60% opacity.
                             tvSubtitleDefault.setTextColor(ColorUtils.setAlphaComponent(this, (255*.6).roundToInt()))
-                            btnInfo.imageTintList = ColorStateList.valueOf(cor.getAsColor())
+                            btnInfo.imageTintList = ColorStateList.valueOf(cor.asColor)
                         }
                     }
 
@@ -536,7 +536,7 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
 
             requireMenuActivity().validateToolbarState()
 
-            valueViewModel.setAmount(pgwebViewModel.amount)
+            valueViewModel.amount = pgwebViewModel.amount
             space.visibility = View.GONE
 
             contentCardView.run{

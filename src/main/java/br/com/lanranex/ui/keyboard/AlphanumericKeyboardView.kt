@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import br.com.lanranex.R
 import br.com.lanranex.databinding.KeyboardAlphanumericBinding
 import br.com.lanranex.extensions.attemptHapticOrSonorousFeedback
-import br.com.lanranex.extensions.getAsColor
+import br.com.lanranex.extensions.asColor
 import br.com.lanranex.extensions.setOnSingleClickListener
 import br.com.talrezo.interfaceautomacao.Personalizacao
 
@@ -194,9 +194,9 @@ class AlphanumericKeyboardView : LinearLayout {
                 binder.imgIcSpace.setColorFilter(color)
             }
             val defaultColorTintDisable: Int? =
-                personalizacao.obtemCorTeclaPressionadaTeclado()?.getAsColor()
+                personalizacao.obtemCorTeclaPressionadaTeclado()?.asColor
             val defaultColorTintEnable: Int? =
-                personalizacao.obtemCorTeclaLiberadaTeclado()?.getAsColor()
+                personalizacao.obtemCorTeclaLiberadaTeclado()?.asColor
 
             // The pressed and released colors are only applied together. If either is missing, the
             // keys keep their current tint.

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import br.com.lanranex.R
 import br.com.lanranex.databinding.ViewNeoNumericKeyboardBinding
 import br.com.lanranex.extensions.attemptHapticOrSonorousFeedback
-import br.com.lanranex.extensions.getAsColor
-import br.com.lanranex.extensions.getLayoutInflater
+import br.com.lanranex.extensions.asColor
+import br.com.lanranex.extensions.layoutInflater
 import br.com.lanranex.extensions.setOnSingleClickListener
 import br.com.talrezo.interfaceautomacao.Personalizacao
 import com.google.android.material.button.MaterialButton
@@ -26,7 +26,7 @@ class NumericKeyboardView @JvmOverloads constructor(
 ) : LinearLayout(context, attributes, defStyle) {
 
     private val binder: ViewNeoNumericKeyboardBinding =
-        ViewNeoNumericKeyboardBinding.inflate(context.getLayoutInflater(), this, true)
+        ViewNeoNumericKeyboardBinding.inflate(context.layoutInflater, this, true)
 
     private val numbers by lazy {
         listOf(
@@ -162,12 +162,12 @@ class NumericKeyboardView @JvmOverloads constructor(
             //COR DE FUNDO DO TECLADO (generico)
             personalizacao.obtemCorFundoTeclado()?.let { backgroundColor ->
                 binder.root.background =
-                    ColorDrawable(backgroundColor.getAsColor())
+                    ColorDrawable(backgroundColor.asColor)
             }
 
             //COR DA FONTE DO TECLADO
             personalizacao.obtemCorFonteTeclado()?.let { textsColor ->
-                val colorCell = textsColor.getAsColor()
+                val colorCell = textsColor.asColor
                 // Only the digit keys are recolored. Cancel, clear and confirm keep their layout
                 // colors.
                 numbers.forEach { button ->
@@ -177,10 +177,10 @@ class NumericKeyboardView @JvmOverloads constructor(
 
             //COR TECLA PRESSIONADA / COR TECLA LIBERADA
             val colorActivated =
-                personalizacao.obtemCorTeclaPressionadaTeclado()?.getAsColor()
+                personalizacao.obtemCorTeclaPressionadaTeclado()?.asColor
 
             val colorDeactivated =
-                personalizacao.obtemCorTeclaLiberadaTeclado()?.getAsColor()
+                personalizacao.obtemCorTeclaLiberadaTeclado()?.asColor
 
             // The pressed and released tint is applied only when both colors are given. Otherwise
             // the existing tint is left alone.

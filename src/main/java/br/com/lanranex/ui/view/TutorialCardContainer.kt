@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.lanranex.R
 import br.com.lanranex.databinding.ViewTutorialCardContainerBinding
-import br.com.lanranex.extensions.getLayoutInflater
+import br.com.lanranex.extensions.layoutInflater
 
 class TutorialCardContainer @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class TutorialCardContainer @JvmOverloads constructor(
     private var clRef: ConstraintLayout? = null
 
     init {
-        context.getLayoutInflater().inflate(R.layout.view_tutorial_card_container, this, true)
+        context.layoutInflater.inflate(R.layout.view_tutorial_card_container, this, true)
         clRef = findViewById(R.id.cl_container)
         val attrArray = context.obtainStyledAttributes(attributeSet, R.styleable.TutorialCardContainer, 0, 0)
         ViewTutorialCardContainerBinding.bind(this).also {

@@ -159,15 +159,15 @@ class ViewStatusNotify @JvmOverloads constructor(
      * setTextColor.
      */
     fun setTextColorAnimation(@ColorInt color: Int) = colorChangeAnimation(
-        from = binding.message.textColors.defaultColor,
-        to = color,
-        onAnimationUpdate = ::setTextColor,
+        colorStart = binding.message.textColors.defaultColor,
+        colorEnd = color,
+        colorChanged = ::setTextColor,
     )
 
     fun setCardBackgroundColorAnimation(@ColorInt color: Int) = colorChangeAnimation(
-        from = this.cardBackgroundColor.defaultColor,
-        to = color,
-        onAnimationUpdate = ::setCardBackgroundColor,
+        colorStart = this.cardBackgroundColor.defaultColor,
+        colorEnd = color,
+        colorChanged = ::setCardBackgroundColor,
     )
 
     fun showAction(visible: Boolean) {

@@ -12,7 +12,7 @@ import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentInnerCaptureBinding
 import br.com.lanranex.di.delegates.requestCaptureConfiguration
 import br.com.lanranex.enum_.PwinfoDetails
-import br.com.lanranex.extensions.getAsColor
+import br.com.lanranex.extensions.asColor
 import br.com.lanranex.extensions.dayOfMonth
 import br.com.lanranex.extensions.month
 import br.com.lanranex.extensions.year
@@ -63,7 +63,7 @@ class InnerCaptureFragment :
         valueVM.run {
             cancelable(false)
             amount = args.amount
-            capture = delegate.args.dataCaptura
+            setCapture(delegate.args.dataCaptura)
         }
 
         setTitle(delegate.args.dataCaptura.prompt)
@@ -116,7 +116,7 @@ class InnerCaptureFragment :
         super.onDestroyView()
         // Clears the capture set in onViewCreated so valueVM doesn't keep it after the view is
         // gone.
-        valueVM.capture = null
+        valueVM.setCapture(null)
         resetReceiver()
     }
 
@@ -128,16 +128,16 @@ class InnerCaptureFragment :
     override fun internalPersonalization(personalizacao: Personalizacao?) {
         if (personalizacao != null) {
             personalizacao.obtemCorFundoTela()?.also {
-                binding.edtCaptura.setBackgroundColor(it.getAsColor())
+                binding.edtCaptura.setBackgroundColor(it.asColor)
             }
 
             personalizacao.obtemCorFonte()?.also { s ->
                 binding.run {
-                    edtCaptura.setTextColor(s.getAsColor())
+                    edtCaptura.setTextColor(s.asColor)
                     // Hint uses the font color at alpha 185 of 255, about 73% opacity.
-                    edtCaptura.setHintTextColor(ColorUtils.setAlphaComponent(s.getAsColor(),
+                    edtCaptura.setHintTextColor(ColorUtils.setAlphaComponent(s.asColor,
                         185))
-                    tiCaptura.endIconDrawable?.setTintList(ColorStateList.valueOf(s.getAsColor()))
+                    tiCaptura.endIconDrawable?.setTintList(ColorStateList.valueOf(s.asColor))
                 }
             }
 

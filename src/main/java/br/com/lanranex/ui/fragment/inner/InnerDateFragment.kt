@@ -11,8 +11,8 @@ import br.com.lanranex.di.delegates.CaptureScreenDelegate
 import br.com.lanranex.di.delegates.requestCaptureConfiguration
 import br.com.lanranex.enum_.PwinfoDetails
 import br.com.lanranex.extensions.asColor
-import br.com.lanranex.extensions.getDayOfMonth
-import br.com.lanranex.extensions.getYear
+import br.com.lanranex.extensions.dayOfMonth
+import br.com.lanranex.extensions.year
 import br.com.lanranex.extensions.setOnSingleClickListener
 import br.com.lanranex.extensions.binding.viewBinding
 import br.com.velmeno.payment.extensions.capitalizeFirst
@@ -117,7 +117,7 @@ class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
 
     private fun bindDate(calendar: Calendar) {
         // Zero-padded to two digits, so day 5 shows as "05".
-        this.binding.day.text = "%02d".format(calendar.getDayOfMonth())
+        this.binding.day.text = "%02d".format(calendar.dayOfMonth)
         // Some locales end short month names with a period; it is stripped and the first letter
         // capitalised.
         this.binding.month.text =
@@ -126,7 +126,7 @@ class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
                 Calendar.SHORT,
                 Locale.getDefault()
             )?.removeSuffix(".")?.capitalizeFirst()
-        this.binding.year.text = "${calendar.getYear()}"
+        this.binding.year.text = "${calendar.year}"
     }
 
     private fun setupDateFormat(): SimpleDateFormat {

@@ -42,7 +42,7 @@ class InnerFragmentMenu : AbstractInnerFragment(R.layout.fragment_inner_menu) {
     }
 
     private fun initializeView() {
-        valueVM.setAmount(args.amount)
+        valueVM.amount = args.amount
         // Administrative menus hide the title
         val title = args.dataMenu.menuTitle.takeIf {
             !args.dataMenu.isAdm
@@ -65,7 +65,7 @@ class InnerFragmentMenu : AbstractInnerFragment(R.layout.fragment_inner_menu) {
                 binding.root.layoutManager = LinearLayoutManager(requireContext())
                 binding.root.setHasFixedSize(true)
                 MenuLineAdapter(colorFont).apply {
-                    setGetItemClickListener {
+                    getItemClickListener = {
                         itemSelected(it)
                     }
                 }
@@ -73,7 +73,7 @@ class InnerFragmentMenu : AbstractInnerFragment(R.layout.fragment_inner_menu) {
             MenuType.COLUMN -> {
                 binding.root.layoutManager = GridLayoutManager(requireContext(), 2)
                 MenuColumnAdapter(colorFont).apply {
-                    setGetItemClickListener {
+                    getItemClickListener = {
                         itemSelected(it)
                     }
                 }
@@ -97,10 +97,10 @@ class InnerFragmentMenu : AbstractInnerFragment(R.layout.fragment_inner_menu) {
         if (PWINFO.CARDTYPE(args.dataMenu.menuInfo.info)) {
             // formatItems has already rewritten this text, so the stored method carries its
             // capitalization and accents.
-            valueVM.setPaymentMethod("${itemSelected.text.capitalizeFirst()}")
+            valueVM.paymentMethod = "${itemSelected.text.capitalizeFirst()}"
         }
 
-        val currentDestinationId = currentValueFragment.getCurrentDestinationId()
+        val currentDestinationId = getCurrentValueFragment().getCurrentDestinationId()
         // Only an administrative menu on the adm screen shows processing and moves the chosen text
         // into the subtitle.
         if (currentDestinationId == R.id.admFragment && args.dataMenu.isAdm) {
