@@ -79,13 +79,13 @@ class Application @Inject constructor() : android.app.Application() {
 
     override fun attachBaseContext(base: Context) {
         val languageDefault = LocaleManager.setLocaleDefault(base)
-        super.attachBaseContext(languageDefault)
+        super.attachBaseContext(languageDefault!!)
     }
 
     fun pgwebSetup() {
         cardEventListener.setPgwInfoApp(PGWInfoApp(appConfig.name, appConfig.company, appConfig.version, appConfig.capacity))
         GlobalScope.launch {
-            transactionMaker.pgInit(loggerListener = null, configPlatf)
+            transactionMaker.pgInit(cardEventListener = null, configPlatf)
             pgInitState.value = true
         }
     }

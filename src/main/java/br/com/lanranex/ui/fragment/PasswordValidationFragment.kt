@@ -174,16 +174,16 @@ class PasswordValidationFragment : Hilt_PasswordValidationFragment() {
         // The when is exhaustive, so a new destination must pick one here.
         val retPwd = when (args.passwordDestination) {
             PINPAD -> {
-                    SHA256().validaSenha(PWINFO.AUTHMNGTUSER.getShort(), password)
+                    SHA256().validaSenha(PWINFO.AUTHMNGTUSER.short.toInt(), password)
             }
             CONFIGURATION -> {
-                SHA256().validaSenha(PWINFO.AUTHTECHUSER.getShort(), password)
+                SHA256().validaSenha(PWINFO.AUTHTECHUSER.short.toInt(), password)
             }
             APPS_LIST -> {
-                SHA256().validaSenha(PWINFO.AUTHTECHUSER.getShort(), password)
+                SHA256().validaSenha(PWINFO.AUTHTECHUSER.short.toInt(), password)
             }
             AUTO_TRANSACTION -> {
-                SHA256().validaSenha(PWINFO.AUTHTECHUSER.getShort(), password)
+                SHA256().validaSenha(PWINFO.AUTHTECHUSER.short.toInt(), password)
 
             }
         }

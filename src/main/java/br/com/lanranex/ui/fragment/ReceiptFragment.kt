@@ -80,8 +80,8 @@ class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogRe
     }
 
     private fun initializeView() {
-        if (pdc.isAutoatendimento()) {
-            controlPayUserData.isControlPay()
+        if (pdc.isAutoatendimento) {
+            controlPayUserData.isControlPay
         }
 
         // Printing starts as soon as the view is created, before the receipt image is shown.
@@ -104,8 +104,8 @@ class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogRe
     }
 
     private fun configButtonsCpAutoAtendimento() {
-        if (pdc.isAutoatendimento()) {
-            controlPayUserData.isControlPay()
+        if (pdc.isAutoatendimento) {
+            controlPayUserData.isControlPay
         }
     }
 

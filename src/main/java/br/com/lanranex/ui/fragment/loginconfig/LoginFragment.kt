@@ -86,8 +86,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             // "12345678909".
             val request = TerminalFisicoInstalaRequest(
                 cpfCnpj = binding.loginCpfCnpj.text.toString().replace("[^\\d]".toRegex(), ""),
-                controlPayPdc = binding.pdc.text.toString().replace("[^\\d]".toRegex(), ""),
-                uuid = deviceId,
+                pdc = binding.pdc.text.toString().replace("[^\\d]".toRegex(), ""),
+                maquinaId = deviceId,
                 chave = controlPayViewModel.criaChave()
             )
 
@@ -97,7 +97,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
 
             // The path is stored before the request is made, so later calls use the same
             // environment.
-            controlPayUserData.setPath(environment)
+            controlPayUserData.path = environment
 
             controlPayViewModel.instalacaoTerminalFisicoControlPay(
                 body = request,
@@ -119,8 +119,8 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 binding.tvError.visibility = View.GONE
                 when(it) {
                     is ControlPayResult.Success -> {
-                        controlPayUserData.setControlPay(true)
-                        controlPayUserData.setNewInstallation(true)
+                        controlPayUserData.isControlPay = true
+                        controlPayUserData.isNewInstallation = true
                         // After a logout, go back through pgweb's home flow instead of navigating
                         // locally.
                         if (args.isLogout) {

@@ -106,7 +106,7 @@ class InnerDeviceStatusFragment :
                     null
                 recyclerViewInfoList.layoutManager = LinearLayoutManager(requireContext())
 
-                for (hash in viewModel.info) {
+                for (hash in viewModel.getInfo()) {
                     menuItems.add(InfoMenuItem().apply {
                         topic = hash.key
                         payload = hash.value

@@ -154,10 +154,10 @@ class KeyboardTestFragment : Hilt_KeyboardTestFragment(R.layout.fragment_keybutt
         binding.bottomNav.btnExit.setOnClickListener {
             clickableButtons(false)
             // Exit cancels all remaining tests, not just this one.
-            TestsManager.setCancelAll(true)
+            TestsManager.cancelAll = true
             finishTest(testSuccess)
         }
-        if (TestsManager.isChain()) {
+        if (TestsManager.isChain) {
             binding.bottomNav.btnNext.isVisible = true
             binding.bottomNav.btnNext.setOnClickListener {
                 clickableButtons(false)
@@ -197,12 +197,12 @@ class KeyboardTestFragment : Hilt_KeyboardTestFragment(R.layout.fragment_keybutt
 
                     // Inside a chain only this test ends; run alone, the remaining tests are
                     // cancelled as well.
-                    if (TestsManager.isChain()) {
+                    if (TestsManager.isChain) {
                         clickableButtons(false)
                         finishTest(testSuccess)
                     } else {
                         clickableButtons(false)
-                        TestsManager.setCancelAll(true)
+                        TestsManager.cancelAll = true
                         finishTest(testSuccess)
                     }
                 }
