@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-private class AnalyticsClickListener(
+internal class AnalyticsClickListener(
     private val parentEvent: String,
     private val thisView: View,
     private val params: Array<out Pair<String, Any?>>,

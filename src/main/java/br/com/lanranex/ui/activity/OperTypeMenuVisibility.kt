@@ -3,7 +3,7 @@ package br.com.lanranex.ui.activity
 import android.view.View
 import br.com.velmeno.core.enums.OperType
 
-private class OperTypeMenuVisibility(private val activity: MainActivity) : (OperType?) -> Unit {
+internal class OperTypeMenuVisibility(private val activity: MainActivity) : (OperType?) -> Unit {
 
     /**
      * Sets the two menu buttons by operation type; null or any other type leaves them as they are.

@@ -5,6 +5,6 @@ import android.widget.TextView
 /**
  * Matches any value that is a TextView; null never matches.
  */
-private object TextViewFilter : (Any?) -> Boolean {
+internal object TextViewFilter : (Any?) -> Boolean {
     override fun invoke(view: Any?) = view is TextView
 }

@@ -10,7 +10,7 @@ import br.com.talrezo.interfaceautomacao.Personalizacao
  * Applies toolbar colours from a customisation; a null customisation, or a null colour within it,
  * leaves the current look unchanged.
  */
-private class ToolbarColorsHandler(
+internal class ToolbarColorsHandler(
     private val binding: ActivityMainBinding,
     private val activity: MainActivity
 ) : (Personalizacao?) -> Unit {
