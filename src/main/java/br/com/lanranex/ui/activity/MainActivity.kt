@@ -111,7 +111,6 @@ class MainActivity : BaseActivity(), MenuDrawer, View.OnClickListener {
             it.setOnClickListener(AnalyticsClickListener("lateral_menu", it, emptyArray(), this))
         }
 
-        startFlow { pgwebViewModel.callAction(it) }
         pgwebViewModel.pgwStage.observeWith(::onStage)
         pgwebViewModel.mutableOperType.observeWith(OperTypeMenuVisibility(this))
         pgwebViewModel.mutablePersonalizacao.observeWith(ToolbarColorsHandler(binding, this))
@@ -151,7 +150,7 @@ class MainActivity : BaseActivity(), MenuDrawer, View.OnClickListener {
     private fun onIntegrationStage(stage: IntegrationStage?) {
         when (stage) {
             is IntegrationStage.TransactionDataReady -> {
-                pgwebViewModel.mutablePersonalizacao.value = stage.personalizacao
+                pgwebViewModel.personalizacao = stage.personalizacao
                 navigate(NavGraphDirections.actionGlobalValueFragment(stage.amount))
             }
             IntegrationStage.Leave -> finish()
@@ -241,7 +240,7 @@ class MainActivity : BaseActivity(), MenuDrawer, View.OnClickListener {
             R.id.btNavMeetC6Portal, R.id.btNavC6express -> navigate(NavGraphDirections.actionGlobalFragmentMeetC6Portal())
             R.id.btNavHelp -> navigate(NavGraphDirections.actionHelp())
             R.id.btNavAbout -> navigate(NavGraphDirections.actionAbout())
-            R.id.btNavLogs -> startActivity(Intent.createChooser(pgwebViewModel.exportLogs(), null))
+            R.id.btNavLogs -> startActivity(Intent.createChooser(pgwebViewModel.pgwebInteractor.exportLogs(), null))
             R.id.btNavLogout -> {
                 controlPayUserData.isControlPay = false
                 toSplash(SplashActivityArgs(isLogoff = true))
