@@ -108,11 +108,11 @@ class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
     }
 
     private fun bindToolbar() {
-        title = delegate.getArgs().dataCaptura.prompt
-        subtitle =
-            PwinfoDetails[delegate.getArgs().dataCaptura.identificador]?.description?.let(
+        setTitle(delegate.args.dataCaptura.prompt)
+        setSubtitle(
+            PwinfoDetails[delegate.args.dataCaptura.identificador]?.description?.let(
                 ::getString
-            )
+            ))
     }
 
     private fun bindDate(calendar: Calendar) {
