@@ -3,4 +3,4 @@ package br.com.lanranex.ui.fragment
 /**
  * Six-character date with two-digit day, month and year and no separators.
  */
-private const val PATTERN_DATE = "ddMMyy"
+internal const val PATTERN_DATE = "ddMMyy"
