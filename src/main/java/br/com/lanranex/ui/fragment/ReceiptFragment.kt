@@ -33,6 +33,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/**
+ * File-private delays; the transaction status delay is twice the printer status delay.
+ */
+private const val DELAY_STATUS_PRINTER = 1500L
+private const val DELAY_STATUS_TRANSACTION = 3000L
+
 @AndroidEntryPoint
 class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), CaptureDialogReceiver,
     TelaManterLigada {
@@ -74,8 +80,8 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
     }
 
     private fun initializeView() {
-        if (pdc.isAutoatendimento()) {
-            controlPayUserData.isControlPay()
+        if (pdc.isAutoatendimento) {
+            controlPayUserData.isControlPay
         }
 
         // Printing starts as soon as the view is created, before the receipt image is shown.
@@ -98,8 +104,8 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
     }
 
     private fun configButtonsCpAutoAtendimento() {
-        if (pdc.isAutoatendimento()) {
-            controlPayUserData.isControlPay()
+        if (pdc.isAutoatendimento) {
+            controlPayUserData.isControlPay
         }
     }
 
@@ -108,7 +114,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
             setMessage(argsReceipt.messageResult?.capitalizeFirst())
 
             if (pgwebViewModel.isGPOSMini()) {
-                withTimeout(3000L)
+                withTimeout(DELAY_STATUS_TRANSACTION)
                 toggleVisibility()
             }
         }
@@ -120,7 +126,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
             lifecycleScope.launchWhenResumed {
                 // Waits 1500 ms after resume before observing; launchWhenResumed suspends this
                 // block while the fragment is not resumed.
-                delay(1500)
+                delay(DELAY_STATUS_PRINTER)
                 // Tied to viewLifecycleOwner so the observer is dropped with the view.
                 printerViewModel.printerStatus.observe(viewLifecycleOwner) {
                     setPrinterStatus(it)
