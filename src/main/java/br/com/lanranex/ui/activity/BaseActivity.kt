@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
     lateinit var flowModule: PGWebFlowModule

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  * and takes the payment requests of other apps.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), MenuDrawer, View.OnClickListener {
+class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
 
     @Inject
     lateinit var appConfig: AppConfig

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * The ControlPay print intents of one day, each with its reprint button.
  */
 @AndroidEntryPoint
-class CPPrintsListFragment : BaseFragment(R.layout.fragment_cp_prints_list) {
+class CPPrintsListFragment : Hilt_CPPrintsListFragment(R.layout.fragment_cp_prints_list) {
 
     @Inject
     lateinit var controlPayUserData: ControlPayUserData

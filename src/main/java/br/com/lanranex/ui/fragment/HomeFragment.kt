@@ -57,7 +57,7 @@ private const val MAX_AMOUNT_DIGITS = 9
  * else the automation apps; the device state decides whether a sale can start.
  */
 @AndroidEntryPoint
-class HomeFragment : BaseFragment(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     @Inject
     lateinit var battery: Battery

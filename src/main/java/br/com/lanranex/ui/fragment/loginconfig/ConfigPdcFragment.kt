@@ -19,7 +19,7 @@ import javax.inject.Inject
  * library's messages and its result come on the display screen.
  */
 @AndroidEntryPoint
-class ConfigPdcFragment : BaseFragment(R.layout.fragment_config_pdc) {
+class ConfigPdcFragment : Hilt_ConfigPdcFragment(R.layout.fragment_config_pdc) {
 
     @Inject
     lateinit var configSerial: ConfigSerial
