@@ -85,7 +85,7 @@ class TransactionMakerImpl @Inject constructor(
             pinpadListenerBase.isIntegration = value
         }
 
-    override val operation: ArrayList<out String?>
+    override val operation: ArrayList<out String>
         get() = ArrayList(operations().map { it.valor })
 
     override val currentOperation: Byte?
@@ -93,10 +93,10 @@ class TransactionMakerImpl @Inject constructor(
 
     override suspend fun pgNewTransaction(oper: Byte, isCP: Boolean): Int {
         operationSelected = oper
-        if (oper == PWOPER.ADMIN.byte) {
-            // The administrative menu is the app's own: the chosen operation starts later, in
-            // pgMoreDataAddParam, with the parameters kept by the caller.
-            val itens = MenuAdm(operations(), isIntegration).getMenuAdm(isCP)
+        val itens = if (oper == PWOPER.ADMIN.byte) MenuAdm(operations(), isIntegration).getMenuAdm(isCP) else emptyList()
+        if (itens.isNotEmpty()) {
+            // The administrative menu is built from the operations the library offers: the chosen
+            // one starts later, in pgMoreDataAddParam, with the parameters kept by the caller.
             admMenu = itens
             pgwebReceptor.onMenuReceive(
                 Menu(
