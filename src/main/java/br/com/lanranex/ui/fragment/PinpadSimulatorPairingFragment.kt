@@ -96,7 +96,7 @@ class PinpadSimulatorPairingFragment : PPGoFragment() {
           port)
       pgwebViewModel.pinpadPairing(
         Machine("4",
-            host = host, port = port, httpPort = "8081"))
+            ipAddress = host, tcpPort = port, remoteControlPort = "8081"))
       // Both callbacks hide the progress so the button cannot stay busy. On failure the pairing is
       // replaced with Machine("0"), followed by a 125 ms wait.
       pgwebViewModel.pinpadTest(
