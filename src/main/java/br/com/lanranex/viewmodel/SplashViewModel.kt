@@ -22,11 +22,11 @@ class SplashViewModel @Inject constructor(
     suspend fun initializeStartupTasks(){
         // First open is reported only while not installed and before the flag is set, so setting
         // it stops repeat reports.
-        if (!pdc.isInstalled && !pdc.isFirstAccess){
+        if (!pdc.isInstalled() && !pdc.isFirstAccess()){
             telemetria.firstOpen = 1
-            pdc.isFirstAccess = true
-        } else if (pdc.isInstalled){
-            pdc.isFirstAccess = false
+            pdc.setFirstAccess(true)
+        } else if (pdc.isInstalled()){
+            pdc.setFirstAccess(false)
         }
 
         initializeAtAppStartup.initialize()

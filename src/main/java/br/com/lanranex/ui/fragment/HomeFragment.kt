@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         requireMenuActivity().unlockDrawer()
         infoAppPG?.let(infoAppViewModel::cacheModel)
 
-        if (!pdc.isInstalled && !controlPayUserData.isControlPay) {
+        if (!pdc.isInstalled() && !controlPayUserData.isControlPay) {
             navController.navigate(NavGraphDirections.actionToLogout())
             return
         }

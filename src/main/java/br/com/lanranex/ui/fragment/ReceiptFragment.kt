@@ -80,7 +80,7 @@ class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogRe
     }
 
     private fun initializeView() {
-        if (pdc.isAutoatendimento) {
+        if (pdc.isAutoatendimento()) {
             controlPayUserData.isControlPay
         }
 
@@ -104,7 +104,7 @@ class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogRe
     }
 
     private fun configButtonsCpAutoAtendimento() {
-        if (pdc.isAutoatendimento) {
+        if (pdc.isAutoatendimento()) {
             controlPayUserData.isControlPay
         }
     }

@@ -192,7 +192,7 @@ class FragmentPortalWebView :
     internal fun checkFirstAccess() {
         // The one-shot flag is consumed only when this condition holds. A page load that does not
         // qualify leaves the dialog available for a later load.
-        if (ignorePDCCheck || pdc.isFirstPortalAccess) {
+        if (ignorePDCCheck || pdc.isFirstPortalAccess()) {
             if (getSingleTimeCheck()) PortalWebFirstAccessDialog.show(this)
         }
     }
