@@ -240,7 +240,7 @@ class MainActivity : BaseActivity(), MenuDrawer, View.OnClickListener {
             R.id.btNavMeetC6Portal, R.id.btNavC6express -> navigate(NavGraphDirections.actionGlobalFragmentMeetC6Portal())
             R.id.btNavHelp -> navigate(NavGraphDirections.actionHelp())
             R.id.btNavAbout -> navigate(NavGraphDirections.actionAbout())
-            R.id.btNavLogs -> startActivity(Intent.createChooser(pgwebViewModel.pgwebInteractor.exportLogs(), null))
+            R.id.btNavLogs -> pgwebViewModel.pgwebInteractor.exportLogs()?.let { startActivity(Intent.createChooser(it, null)) }
             R.id.btNavLogout -> {
                 controlPayUserData.isControlPay = false
                 toSplash(SplashActivityArgs(isLogoff = true))
