@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.graphics.ColorUtils
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentInnerCaptureBinding
