@@ -17,6 +17,6 @@ class ReportsViewModel @Inject constructor(
      * is called.
      */
     fun validatePassword(password: String): LiveData<Boolean> = liveData {
-        emit(inputValidation.validaSenha(PWINFO.AUTHMNGTUSER.short, password, true))
+        emit(inputValidation.validaSenha(PWINFO.AUTHMNGTUSER.short.toInt(), password, true))
     }
 }

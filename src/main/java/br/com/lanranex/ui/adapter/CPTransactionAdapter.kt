@@ -173,11 +173,11 @@ internal class CPTransactionAdapter(
             // from a recycled row.
             itemTransactionBinding.btnContinuar.setOnClickListener {
                 val initSalePgWeb = ControlPayInitSalePGWeb(
-                    valor = CurrencyFormat.rawCurrency(cpPagamentoExterno.intencaoVenda.valorFinalFormat),
-                    label = cpPagamentoExterno.id,
-                    paymentMode = PaymentMode.getCode(cpPagamentoExterno.intencaoVenda.formaPagamento.id),
-                    cardTypeMode = CardTypeMode.getCode(cpPagamentoExterno.intencaoVenda.formaPagamento.id),
-                    fundTypeMode = FinTypeMode.getCode(finType = cpPagamentoExterno.finType),
+                    valueTransaction = CurrencyFormat.rawCurrency(cpPagamentoExterno.intencaoVenda.valorFinalFormat),
+                    pagamentoExternoId = cpPagamentoExterno.id,
+                    paymentType = PaymentMode.getCode(cpPagamentoExterno.intencaoVenda.formaPagamento.id),
+                    cardType = CardTypeMode.getCode(cpPagamentoExterno.intencaoVenda.formaPagamento.id),
+                    finType = FinTypeMode.getCode(code = cpPagamentoExterno.finType),
                     installments = cpPagamentoExterno.intencaoVenda.quantidadeParcelas
                 )
 

@@ -77,11 +77,11 @@ class ConfirmNumberFragment : BaseFragment(R.layout.fragment_confirm_number),
         pgwebViewModel.confirmTransaction(false, phoneNumberMasked)
         pgwebViewModel.sendDisplay(
             DisplayMessage(
-                msg = "O link do comprovante foi enviado",
-                displayType = DisplayType.SMS_SUCCESS,
-                keepOn = true,
-                messageEnd = "Entendi",
-                messageAux = "Estamos preparando o comprovante e vai estar dispon\u00edvel para visualizar dentro de alguns minutos."
+                message = "O link do comprovante foi enviado",
+                type = DisplayType.SMS_SUCCESS,
+                displayBackBtn = true,
+                backBtnText = "Entendi",
+                complementaryText = "Estamos preparando o comprovante e vai estar dispon\u00edvel para visualizar dentro de alguns minutos."
             )
         )
         pgwebViewModel.removeTimerDelay()
