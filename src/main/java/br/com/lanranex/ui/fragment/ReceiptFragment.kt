@@ -80,7 +80,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
     }
 
     private fun initializeView() {
-        if (pdc.isAutoatendimento) {
+        if (pdc.isAutoatendimento()) {
             controlPayUserData.isControlPay
         }
 
@@ -104,7 +104,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
     }
 
     private fun configButtonsCpAutoAtendimento() {
-        if (pdc.isAutoatendimento) {
+        if (pdc.isAutoatendimento()) {
             controlPayUserData.isControlPay
         }
     }
