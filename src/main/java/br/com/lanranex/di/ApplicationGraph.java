@@ -220,7 +220,6 @@ import br.com.talrezo.printer.IPrinter;
 
 import com.google.gson.Gson;
 
-import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -245,7 +244,7 @@ import retrofit2.Retrofit;
  * Application. It injects every @AndroidEntryPoint class and serves the view models by the keys
  * of their *_HiltModules.
  */
-public final class ApplicationGraph implements GeneratedComponent,
+public final class ApplicationGraph implements GeneratedComponent, ViewModelFactoryEntryPoint,
     Application_GeneratedInjector,
     SplashActivity_GeneratedInjector,
     BaseActivity_GeneratedInjector,
@@ -445,18 +444,12 @@ public final class ApplicationGraph implements GeneratedComponent,
     return DoubleCheck.provider((Provider<T>) provider);
   }
 
-  /**
-   * The default view-model factory of each Hilt_ class: a view model whose key a *_HiltModules
-   * gives comes from the graph, any other from the delegate it replaces.
-   */
-  public static ViewModelProvider.Factory viewModelFactory(Context context,
-      ViewModelProvider.Factory delegate) {
-    Map<String, Provider<ViewModel>> viewModels =
-        EntryPointAccessors.fromApplication(context, ApplicationGraph.class).viewModelProviders;
+  @Override
+  public ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory delegate) {
     return new ViewModelProvider.Factory() {
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        Provider<ViewModel> provider = viewModels.get(modelClass.getName());
+        Provider<ViewModel> provider = viewModelProviders.get(modelClass.getName());
         return provider == null ? delegate.create(modelClass, extras) : modelClass.cast(provider.get());
       }
     };

@@ -3,7 +3,7 @@ package br.com.lanranex.ui.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import br.com.lanranex.di.ApplicationGraph;
+import br.com.lanranex.di.ViewModelFactoryEntryPoint;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -28,6 +28,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ApplicationGraph.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return EntryPointAccessors.fromApplication(this, ViewModelFactoryEntryPoint.class)
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import br.com.lanranex.di.ViewModelFactoryEntryPoint;
 import br.com.lanranex.ui.dialog.BaseBottomSheetDialogFragment;
-import br.com.lanranex.di.ApplicationGraph;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -35,6 +35,7 @@ public abstract class Hilt_PasswordValidationFragment extends BaseBottomSheetDia
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ApplicationGraph.viewModelFactory(requireContext(), super.getDefaultViewModelProviderFactory());
+    return EntryPointAccessors.fromApplication(requireContext(), ViewModelFactoryEntryPoint.class)
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
   }
 }

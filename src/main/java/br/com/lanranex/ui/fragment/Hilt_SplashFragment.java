@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import br.com.lanranex.di.ApplicationGraph;
+import br.com.lanranex.di.ViewModelFactoryEntryPoint;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -39,6 +39,7 @@ public abstract class Hilt_SplashFragment extends Fragment {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ApplicationGraph.viewModelFactory(requireContext(), super.getDefaultViewModelProviderFactory());
+    return EntryPointAccessors.fromApplication(requireContext(), ViewModelFactoryEntryPoint.class)
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
   }
 }
