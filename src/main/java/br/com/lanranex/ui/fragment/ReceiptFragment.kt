@@ -40,7 +40,7 @@ private const val DELAY_STATUS_PRINTER = 1500L
 private const val DELAY_STATUS_TRANSACTION = 3000L
 
 @AndroidEntryPoint
-class ReceiptFragment : BaseFragment(R.layout.fragment_receipt), CaptureDialogReceiver,
+class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), CaptureDialogReceiver,
     TelaManterLigada {
 
     private val binding by viewBinding(FragmentReceiptBinding::bind)
