@@ -71,9 +71,9 @@ class PasswordValidationFragment : Hilt_PasswordValidationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRatio(
+        ratio =
             ResourcesCompat.getFloat(resources,
-            R.dimen.bottom_sheet_half_expanded_ratio))
+            R.dimen.bottom_sheet_half_expanded_ratio)
         disableEnsuresPercentHeight()
 
     }
@@ -174,16 +174,16 @@ class PasswordValidationFragment : Hilt_PasswordValidationFragment() {
         // The when is exhaustive, so a new destination must pick one here.
         val retPwd = when (args.passwordDestination) {
             PINPAD -> {
-                    SHA256().validaSenha(PWINFO.AUTHMNGTUSER.getShort(), password)
+                    SHA256().validaSenha(PWINFO.AUTHMNGTUSER.short.toInt(), password)
             }
             CONFIGURATION -> {
-                SHA256().validaSenha(PWINFO.AUTHTECHUSER.getShort(), password)
+                SHA256().validaSenha(PWINFO.AUTHTECHUSER.short.toInt(), password)
             }
             APPS_LIST -> {
-                SHA256().validaSenha(PWINFO.AUTHTECHUSER.getShort(), password)
+                SHA256().validaSenha(PWINFO.AUTHTECHUSER.short.toInt(), password)
             }
             AUTO_TRANSACTION -> {
-                SHA256().validaSenha(PWINFO.AUTHTECHUSER.getShort(), password)
+                SHA256().validaSenha(PWINFO.AUTHTECHUSER.short.toInt(), password)
 
             }
         }
