@@ -169,9 +169,10 @@ public final class ControlPayServer {
             response = answer(exchange);
         } catch (Refused refused) {
             code = refused.code;
-            JsonObject error = new JsonObject();
-            error.addProperty("message", refused.getMessage());
-            response = error;
+            response = json("message", refused.getMessage());
+        } catch (RuntimeException e) {
+            code = 500;
+            response = json("message", e.toString());
         }
         byte[] body = gson.toJson(response).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -278,17 +279,17 @@ public final class ControlPayServer {
         }
         if (!info.containsKey("RESULTMSG")) throw new Refused(400, "Resultado da transação ausente");
         boolean aprovado = "0".equals(info.get("CPEXECTRANSACRESP"));
+        p.setRespostaAdquirente(request.getVelmeNoWeb());
+        p.setMensagemRespostaAdquirente(info.get("RESULTMSG"));
+        p.setCodigoRespostaExecTransac(info.getOrDefault("CPEXECTRANSACRESP", ""));
+        p.setAutorizacao(info.getOrDefault("AUTHSYST", ""));
+        p.setTrnNsu(info.getOrDefault("REQNUM", ""));
+        p.setComprovanteEstabelecimento(info.getOrDefault("RCPTMERCH", ""));
+        p.setComprovanteCliente(info.getOrDefault("RCPTCHOLDER", ""));
+        p.setDataAtualizacao(now());
         p.setPagamentoExternoStatus(aprovado
                 ? new ControlPayPagamentoExternoStatus(FINALIZADO, "Finalizado")
                 : new ControlPayPagamentoExternoStatus(NEGADO, "Negado"));
-        p.setRespostaAdquirente(request.getVelmeNoWeb());
-        p.setMensagemRespostaAdquirente(info.get("RESULTMSG"));
-        p.setCodigoRespostaExecTransac(info.get("CPEXECTRANSACRESP"));
-        p.setAutorizacao(info.get("AUTHSYST"));
-        p.setTrnNsu(info.get("REQNUM"));
-        p.setComprovanteEstabelecimento(info.get("RCPTMERCH"));
-        p.setComprovanteCliente(info.get("RCPTCHOLDER"));
-        p.setDataAtualizacao(now());
         return new PagamentoExternoEmOperacaoFinalizarResponse(now(), p);
     }
 
