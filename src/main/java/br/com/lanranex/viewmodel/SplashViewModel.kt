@@ -23,7 +23,7 @@ class SplashViewModel @Inject constructor(
         // First open is reported only while not installed and before the flag is set, so setting
         // it stops repeat reports.
         if (!pdc.isInstalled() && !pdc.isFirstAccess()){
-            telemetria.setFirstOpen(1)
+            telemetria.firstOpen = 1
             pdc.setFirstAccess(true)
         } else if (pdc.isInstalled()){
             pdc.setFirstAccess(false)

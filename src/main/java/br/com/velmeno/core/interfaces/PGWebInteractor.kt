@@ -71,7 +71,7 @@ interface PGWebInteractor {
     /**
      * Logs Action
      */
-    fun exportLogs(): Intent
+    fun exportLogs(): Intent?
 
     /**
      * Action to remove card
@@ -88,7 +88,7 @@ interface PGWebInteractor {
     /**
      * Action to send logs URI
      */
-    fun sendLogsURI(): Intent
+    fun sendLogsURI(): Intent?
 
     /**
      * Action to set configuration listener

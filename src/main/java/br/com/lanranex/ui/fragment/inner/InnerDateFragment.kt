@@ -11,8 +11,8 @@ import br.com.lanranex.di.delegates.CaptureScreenDelegate
 import br.com.lanranex.di.delegates.requestCaptureConfiguration
 import br.com.lanranex.enum_.PwinfoDetails
 import br.com.lanranex.extensions.asColor
-import br.com.lanranex.extensions.getDayOfMonth
-import br.com.lanranex.extensions.getYear
+import br.com.lanranex.extensions.dayOfMonth
+import br.com.lanranex.extensions.year
 import br.com.lanranex.extensions.setOnSingleClickListener
 import br.com.lanranex.extensions.binding.viewBinding
 import br.com.velmeno.payment.extensions.capitalizeFirst
@@ -24,6 +24,15 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+
+/**
+ * Each @ is one character slot; S forms use a two-slot year.
+ */
+const val DayMonthSYearDate = "@@/@@/@@"
+
+const val MonthSYearDate = "@@/@@"
+
+const val DayMonthYearDate = "@@/@@/@@@@"
 
 class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
 
@@ -99,16 +108,16 @@ class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
     }
 
     private fun bindToolbar() {
-        title = delegate.getArgs().dataCaptura.prompt
-        subtitle =
-            PwinfoDetails[delegate.getArgs().dataCaptura.identificador]?.description?.let(
+        setTitle(delegate.args.dataCaptura.prompt)
+        setSubtitle(
+            PwinfoDetails[delegate.args.dataCaptura.identificador]?.description?.let(
                 ::getString
-            )
+            ))
     }
 
     private fun bindDate(calendar: Calendar) {
         // Zero-padded to two digits, so day 5 shows as "05".
-        this.binding.day.text = "%02d".format(calendar.getDayOfMonth())
+        this.binding.day.text = "%02d".format(calendar.dayOfMonth)
         // Some locales end short month names with a period; it is stripped and the first letter
         // capitalised.
         this.binding.month.text =
@@ -117,7 +126,7 @@ class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
                 Calendar.SHORT,
                 Locale.getDefault()
             )?.removeSuffix(".")?.capitalizeFirst()
-        this.binding.year.text = "${calendar.getYear()}"
+        this.binding.year.text = "${calendar.year}"
     }
 
     private fun setupDateFormat(): SimpleDateFormat {
@@ -125,8 +134,8 @@ class InnerDateFragment : AbstractInnerFragment(R.layout.fragment_inner_date) {
         // to day/month/two-digit year.
         return SimpleDateFormat(
             when (args.dataCaptura.mask) {
-                "@@/@@" -> "MM/yy"
-                "@@/@@/@@@@" -> "dd/MM/yyyy"
+                MonthSYearDate -> "MM/yy"
+                DayMonthYearDate -> "dd/MM/yyyy"
                 else -> "dd/MM/yy"
             }, Locale("pt", "BR")
         ).apply {
