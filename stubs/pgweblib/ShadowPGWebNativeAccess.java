@@ -63,7 +63,7 @@ public class ShadowPGWebNativeAccess {
             TRNORIGTIME_END = 124, CARDNAMESTD = 196, CARDPARCPAN = 200, MERCHNAMERCPT = 250,
             MERCHNAMEPDC = 7993, MUXTAG_MENU1 = 45, TSTKEYTYPE = 0x7F30, EXPORTLOG = 0x7F52;
     // Operations
-    static final int INSTALL = 1, REPRINT = 16, RPTTRUNC = 17, RPTDETAIL = 18, RPTSUMMARY = 21,
+    static final int COMMTEST = 0, INSTALL = 1, REPRINT = 16, RPTTRUNC = 17, RPTDETAIL = 18, RPTSUMMARY = 21,
             ADMIN = 32, SALE = 33, SALEVOID = 34, TESTKEY = 0xF0, LOGEXPORT = 0xF1, SHOWPDC = 0xFB,
             VERSION = 0xFC, CONFIG = 0xFD, MAINTENANCE = 0xFE, NONE = -1;
     // PWRET codes
@@ -476,6 +476,8 @@ public class ShadowPGWebNativeAccess {
                 }
                 results.put(POSID, "");
                 return done("DESINSTALACAO EFETUADA");
+            case COMMTEST:
+                return done("COMUNICACAO OK");
             case VERSION:
                 return done("VERSAO " + version);
             case SHOWPDC:
@@ -729,7 +731,7 @@ public class ShadowPGWebNativeAccess {
     }
 
     private static boolean isOperation(int op) {
-        for (int known : new int[]{INSTALL, REPRINT, RPTTRUNC, RPTDETAIL, RPTSUMMARY, ADMIN, SALE, SALEVOID,
+        for (int known : new int[]{COMMTEST, INSTALL, REPRINT, RPTTRUNC, RPTDETAIL, RPTSUMMARY, ADMIN, SALE, SALEVOID,
                 TESTKEY, LOGEXPORT, SHOWPDC, VERSION, CONFIG, MAINTENANCE}) {
             if (op == known) return true;
         }
