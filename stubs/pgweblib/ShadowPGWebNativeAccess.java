@@ -23,6 +23,7 @@ import br.com.talrezo.posplug.files.File;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -62,7 +63,7 @@ public class ShadowPGWebNativeAccess {
             TRNORIGTIME_END = 124, CARDNAMESTD = 196, CARDPARCPAN = 200, MERCHNAMERCPT = 250,
             MERCHNAMEPDC = 7993, MUXTAG_MENU1 = 45, TSTKEYTYPE = 0x7F30, EXPORTLOG = 0x7F52;
     // Operations
-    static final int INSTALL = 1, REPRINT = 16, RPTTRUNC = 17, RPTDETAIL = 18, RPTSUMMARY = 21,
+    static final int COMMTEST = 0, INSTALL = 1, REPRINT = 16, RPTTRUNC = 17, RPTDETAIL = 18, RPTSUMMARY = 21,
             ADMIN = 32, SALE = 33, SALEVOID = 34, TESTKEY = 0xF0, LOGEXPORT = 0xF1, SHOWPDC = 0xFB,
             VERSION = 0xFC, CONFIG = 0xFD, MAINTENANCE = 0xFE, NONE = -1;
     // PWRET codes
@@ -93,6 +94,26 @@ public class ShadowPGWebNativeAccess {
     private static ConfirmationParams pendingConfirmation;
     private static PGWebNativeTestHardwareListener hardwareListener;
     private static ExtracaoLogs logExtraction;
+
+    /**
+     * Between tests: forgets the terminal's state and frees a card listener still waiting.
+     */
+    @Resetter
+    public static void reset() {
+        synchronized (lock) {
+            params.clear();
+            results.clear();
+            state.clear();
+            operation = NONE;
+            typing = false;
+            typedCard = null;
+            pendingConfirmation = null;
+            hardwareListener = null;
+            logExtraction = null;
+            releases++;
+            lock.notifyAll();
+        }
+    }
 
     @Implementation
     protected static void init() {
@@ -455,6 +476,8 @@ public class ShadowPGWebNativeAccess {
                 }
                 results.put(POSID, "");
                 return done("DESINSTALACAO EFETUADA");
+            case COMMTEST:
+                return done("COMUNICACAO OK");
             case VERSION:
                 return done("VERSAO " + version);
             case SHOWPDC:
@@ -708,7 +731,7 @@ public class ShadowPGWebNativeAccess {
     }
 
     private static boolean isOperation(int op) {
-        for (int known : new int[]{INSTALL, REPRINT, RPTTRUNC, RPTDETAIL, RPTSUMMARY, ADMIN, SALE, SALEVOID,
+        for (int known : new int[]{COMMTEST, INSTALL, REPRINT, RPTTRUNC, RPTDETAIL, RPTSUMMARY, ADMIN, SALE, SALEVOID,
                 TESTKEY, LOGEXPORT, SHOWPDC, VERSION, CONFIG, MAINTENANCE}) {
             if (op == known) return true;
         }

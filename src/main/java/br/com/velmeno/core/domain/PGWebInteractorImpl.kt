@@ -92,7 +92,7 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
                 val mandatoryParams = pgwebParams.getMandatoryParams(pgwTransaction.pgwInfoApp)
                 // Report extras are merged last, so any key they share with the mandatory params
                 // replaces the mandatory value.
-                mandatoryParams.putAll(pgwTransaction.reportExtras)
+                mandatoryParams.putAll(pgwTransaction.getReportExtras())
                 transaction(pgwTransaction.oper, mandatoryParams)
             }
             PWOPER.SALEVOID -> {
@@ -104,14 +104,11 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
         coroutineContext.cancelChildren()
     }
 
-    override val merchantInfo: MerchantInfo
-        get() = transactionMaker.pgGetMerchInfo()
+    override fun getMerchantInfo(): MerchantInfo = transactionMaker.pgGetMerchInfo()
 
-    override val operations: ArrayList<out String?>
-        get() = transactionMaker.operation
+    override fun getOperations(): ArrayList<out String> = transactionMaker.operation
 
-    override val currentOperation: Byte?
-        get() = transactionMaker.currentOperation
+    override fun getCurrentOperation(): Byte? = transactionMaker.currentOperation
 
     override fun pinpadPairing(machine: Machine) {
         pinpadConfig.pinpadPairing(machine)
@@ -218,18 +215,18 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
     }
 
     override suspend fun dropInit(app: PGWInfoApp, configListener: ConfigListener) {
-        transactionMaker.pgInit(configListener = configListener)
+        transactionMaker.pgInit(cardEventListenerBase, configListener)
     }
 
     override suspend fun sendT5() {
         transactionStatus.sendT5()
     }
 
-    override fun exportLogs(): Intent {
+    override fun exportLogs(): Intent? {
         return logs.exportLogs()
     }
 
-    override fun sendLogsURI(): Intent {
+    override fun sendLogsURI(): Intent? {
         return logs.sendLogsUri()
     }
 
