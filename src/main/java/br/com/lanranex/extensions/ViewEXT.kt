@@ -22,7 +22,7 @@ import androidx.core.view.children
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import br.com.lanranex.R
 import br.com.lanranex.ui.view.OnSingleClickListener
@@ -170,7 +170,7 @@ fun View.setOnSingleClickListener(listener: OnSingleClickListener) {
 
 fun View.postDelayedWhenResumed(duration: Long, action: () -> Unit): Job? {
     // Without a lifecycle owner nothing is scheduled and null is returned.
-    val current = ViewTreeLifecycleOwner.get(this)
+    val current = this.findViewTreeLifecycleOwner()
 
     return current?.lifecycleScope?.launchWhenResumed {
         delay(duration)

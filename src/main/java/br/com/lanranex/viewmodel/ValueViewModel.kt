@@ -102,7 +102,7 @@ class ValueViewModel @Inject constructor(
         }
 
     private fun checkIntegrationInfo(): String? {
-        if (!pgWebInteractor.isIntegration())
+        if (!pgWebInteractor.isIntegration)
             return null
 
         // This read always returns null when integration is active; the card type from the

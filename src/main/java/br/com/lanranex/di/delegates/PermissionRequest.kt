@@ -63,7 +63,7 @@ class PermissionRequestDelegate : ReadOnlyProperty<Fragment, PermissionRequestDe
         val permissionsConceded : LiveData<Boolean>
             get() = permissionObserver
 
-        override fun onActivityResult(result: Map<String, Boolean>?) {
+        override fun onActivityResult(result: Map<String, Boolean>) {
             if (result == null) return
             val permissionsNotGranted = result.filterValues { granted -> !granted }.keys
 

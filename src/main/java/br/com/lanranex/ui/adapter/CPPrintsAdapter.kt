@@ -60,7 +60,7 @@ class CPPrintsAdapter(
                 itemPrintingCpBinding.btnPrinting.setOnClickListener {
                     // Sends the content captured at bind time; a recycled holder is bound again
                     // and its listener replaced.
-                    onCallPrint(intencaoImpressao.conteudo)
+                    onCallPrint(intencaoImpressao.conteudo.orEmpty())
                 }
             }
         }

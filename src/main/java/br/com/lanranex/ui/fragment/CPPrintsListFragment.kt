@@ -23,6 +23,11 @@ import java.util.Calendar
 import javax.inject.Inject
 
 /**
+ * Six-character date with two-digit day, month and year and no separators.
+ */
+private const val PATTERN_DATE = "ddMMyy"
+
+/**
  * The ControlPay print intents of one day, each with its reprint button.
  */
 @AndroidEntryPoint

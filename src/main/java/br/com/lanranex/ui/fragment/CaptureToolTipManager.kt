@@ -3,7 +3,7 @@ package br.com.lanranex.ui.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import br.com.lanranex.R
 import br.com.lanranex.extensions.color
@@ -158,7 +158,7 @@ class CaptureToolTipManager {
      * @return [Job] coroutine to hide automatically, or null without a lifecycle owner
      */
     private fun timeout(toolTipsManager: ToolTipsManager, view: View, duration: Long) =
-        ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launchWhenResumed {
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumed {
             // launchWhenResumed suspends this block while the lifecycle is below resumed, so the
             // delay can last longer than duration.
             delay(duration)

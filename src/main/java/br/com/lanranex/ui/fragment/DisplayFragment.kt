@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentDisplayBinding

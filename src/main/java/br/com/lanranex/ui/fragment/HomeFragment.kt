@@ -74,7 +74,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     @Inject
     lateinit var pdc: PDC
 
-    internal val binding: FragmentHomeBinding by viewBinding(HomeFragmentBindingFunction)
+    internal val binding: FragmentHomeBinding by viewBinding(HomeFragmentBindingFunction::invoke)
 
     private val args: HomeFragmentArgs by NavArgsLazy(HomeFragmentArgs::class, HomeFragmentNavArgs1(this))
 
@@ -236,7 +236,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 appViewModel.integrationApps.asFlow(),
                 flowOf(args.isStandaloneSale),
                 HomeFragmentOperationalFlow(deviceState)
-            ).collect { (state, level, _, standalone) ->
+            ).collect { values ->
+                val (state, level, _, standalone) = values as List<*>
                 val charged = (level as BatteryLevel?)?.let {
                     it.isOperational && it.percentage >= PERCENTAGE_BATTERY_DISCHARGED
                 } ?: true
@@ -249,11 +250,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     companion object {
         @JvmStatic
         suspend fun `deviceStateObserver$suspendConversion0`(
-            function: (Connection.State?, BatteryLevel?, List<AppAutomacao>, Boolean) -> List<Any?>,
+            function: kotlin.jvm.functions.Function4<Connection.State?, BatteryLevel?, List<AppAutomacao>, Boolean, List<Any?>>,
             state: Connection.State?,
             level: BatteryLevel?,
             list: List<AppAutomacao>,
             z: Boolean
-        ): List<Any?> = function(state, level, list, z)
+        ): List<Any?> = function.invoke(state, level, list, z)
     }
 }

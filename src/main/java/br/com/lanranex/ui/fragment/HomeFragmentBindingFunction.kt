@@ -8,6 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function value for FragmentHomeBinding.bind; arity 1 matches its single View parameter.
  */
 internal object HomeFragmentBindingFunction : FunctionReferenceImpl(1, FragmentHomeBinding::class.java, "bind", "bind(Landroid/view/View;)Lbr/com/lanranex/databinding/FragmentHomeBinding;", 0),
-  Function1<View, FragmentHomeBinding> {
+  Function1<View, Any?> {
   override operator fun invoke(p0: View): FragmentHomeBinding = FragmentHomeBinding.bind(p0)
 }

@@ -2,7 +2,6 @@ package br.com.lanranex.ui.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class HomeFragmentNavArgs1(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {

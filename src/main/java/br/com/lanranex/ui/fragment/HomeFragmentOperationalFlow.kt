@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Suspend adapter over the bound Function4 used to combine the device state values.
-internal class HomeFragmentOperationalFlow(boundReceiver: Any?) : FunctionReferenceImpl(5, boundReceiver, Intrinsics.Kotlin::class.java, "suspendConversion0", "deviceStateObserver\$suspendConversion0(Lkotlin/jvm/functions/Function4;Lbr/com/velmeno/features/itens/connection/Connection\$State;Lbr/com/velmeno/features/itens/battery/BatteryLevel;Ljava/util/List;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (Connection.State?, BatteryLevel?, List<AppAutomacao>, Boolean) -> List<Any?> {
+internal class HomeFragmentOperationalFlow(boundReceiver: Any?) : FunctionReferenceImpl(5, boundReceiver, Intrinsics.Kotlin::class.java, "suspendConversion0", "deviceStateObserver\$suspendConversion0(Lkotlin/jvm/functions/Function4;Lbr/com/velmeno/features/itens/connection/Connection\$State;Lbr/com/velmeno/features/itens/battery/BatteryLevel;Ljava/util/List;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (Connection.State?, BatteryLevel?, List<AppAutomacao>, Boolean) -> Any? {
   /**
    * Arity 5 counts the four state values plus the continuation. Because of erasure, this cast
    * checks only the Function4 interface, not its type arguments.

@@ -2,7 +2,6 @@ package br.com.lanranex.ui.fragment
 
 import br.com.velmeno.controlpay.model.ControlPayInitSalePGWeb
 import br.com.velmeno.controlpay.model.ControlPayPagamentoExterno
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,5 @@
 package br.com.lanranex.ui.fragment
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -11,7 +11,7 @@ private class ObserverFunctionAdapter(
     FunctionAdapter {
 
     override fun onChanged(t: Any?) = function(t)
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so the same lambda wrapped twice counts as one
@@ -19,7 +19,7 @@ private class ObserverFunctionAdapter(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -27,5 +27,5 @@ private class ObserverFunctionAdapter(
     /**
      * Hashes the same delegate that equals compares, so the two stay consistent.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -260,7 +260,7 @@ class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports
 
     // Blocks touches while a dialog is open and forwards the dismiss result to the block
     private fun setNavigationResultObserver(block: (Boolean) -> Unit) =
-        setNavigationResultObserver("RESULT_DIALOG_DISMISS") { resultDialog ->
+        setNavigationResultObserver<Boolean>("RESULT_DIALOG_DISMISS") { resultDialog ->
             requestDisallowTouchEvent(!resultDialog)
             block(resultDialog)
         }
@@ -347,7 +347,7 @@ class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports
             // The text here was written by format(Calendar) in the date listener, so
             // LocalDate.parse must accept that form. The result is sent as two-digit day, month
             // and year.
-            viewData.radioChooseDate.id -> value = viewData.date.text
+            viewData.radioChooseDate.id -> value = viewData.date.text.toString()
                 .let(LocalDate::parse)
                 .format(pattern = "ddMMyy")
             else -> throw IllegalArgumentException("option selected date not found!")

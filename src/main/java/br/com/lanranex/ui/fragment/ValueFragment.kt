@@ -117,7 +117,7 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.teclado.keyboardLayout1.visibility = View.GONE
+        binding.teclado?.keyboardLayout1?.visibility = View.GONE
 
         // captura qual a operação é pra determinar o tamanho do card
         val fullscreenLocking = { // locka a tela

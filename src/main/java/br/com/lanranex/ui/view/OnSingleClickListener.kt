@@ -6,5 +6,5 @@ import android.view.View
  * A fun interface, so callers can pass a lambda.
  */
 fun interface OnSingleClickListener {
-    fun onSingleClick(view: View?): Boolean
+    fun onSingleClick(view: View): Boolean
 }

@@ -16,7 +16,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import br.com.lanranex.R
@@ -200,7 +200,7 @@ class ViewStatusNotify @JvmOverloads constructor(
                 val timeout = timeout
                 // The delay only runs while the lifecycle is resumed. Without a lifecycle owner,
                 // the view is never auto-hidden.
-                ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launchWhenResumed {
+                this.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenResumed {
                     delay(timeout)
                     beginVisibilityTransition()
                     visibility = GONE

@@ -89,7 +89,7 @@ class InnerFragmentMenu : AbstractInnerFragment(R.layout.fragment_inner_menu) {
         // zero-based position as text.
         val itemSelected = args.dataMenu.menuItens[position]
         if (args.dataMenu.isPaymentMode) {
-            processSelectedItem(itemSelected.id)
+            processSelectedItem(itemSelected.id.orEmpty())
         } else {
             processSelectedItem(position.toString())
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentInnerLoadingBinding
@@ -58,7 +58,7 @@ class InnerLoadingDisplay : BaseFragment(R.layout.fragment_inner_loading) {
         // Only a true value acts. It re-enables cancelling and then clears the timeout. A false
         // value changes nothing.
         viewModel.timeoutLoading.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 viewModel.cancelable(true)
                 viewModel.cleanTimeoutLoading()
             }

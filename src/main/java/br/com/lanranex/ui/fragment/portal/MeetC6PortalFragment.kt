@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentMeetC6PortalBinding
 import br.com.lanranex.extensions.applyBoldSpan

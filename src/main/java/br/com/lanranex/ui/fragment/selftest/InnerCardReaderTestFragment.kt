@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentInnerCardReaderTestBinding
 import br.com.lanranex.extensions.binding.viewBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentDisplayBinding
 import br.com.lanranex.extensions.binding.viewBinding
