@@ -137,7 +137,7 @@ internal class HardwareTestListenerImpl @Inject constructor() : TesteHardwareLis
         valueInfo: String = ""
     ): Int {
         if (!TestsManager.cancelAll) {
-            TestsManager.currentIndex = index.ordinal
+            TestsManager.currentIndex = index.index
             TestsManager.valueInfo = valueInfo
             pgwebReceptor.onHardwareTestRequest()
         }
