@@ -11,18 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import br.com.lanranex.R;
-import br.com.lanranex.ui.view.ViewStatusNotify;
 
 /**
- * Binding for fragment_home: device status, sale keyboard, automation apps and ControlPay
- * transactions.
+ * Binding for fragment_home: sale keyboard, automation apps and ControlPay transactions.
  */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
-
-  @NonNull
-  public final ViewStatusNotify statusNotify;
 
   @NonNull
   public final ViewAutomacaoBinding viewAutomacao;
@@ -34,10 +29,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ViewTransactionsBinding viewTransactions;
 
   private FragmentHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewStatusNotify statusNotify, @NonNull ViewAutomacaoBinding viewAutomacao,
-      @NonNull ViewSaleBinding viewSale, @NonNull ViewTransactionsBinding viewTransactions) {
+      @NonNull ViewAutomacaoBinding viewAutomacao, @NonNull ViewSaleBinding viewSale,
+      @NonNull ViewTransactionsBinding viewTransactions) {
     this.rootView = rootView;
-    this.statusNotify = statusNotify;
     this.viewAutomacao = viewAutomacao;
     this.viewSale = viewSale;
     this.viewTransactions = viewTransactions;
@@ -69,12 +63,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Lookups in field order; the first one missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.status_notify;
-      ViewStatusNotify statusNotify = ViewBindings.findChildViewById(rootView, id);
-      if (statusNotify == null) {
-        break missingId;
-      }
-
       id = R.id.view_automacao;
       View viewAutomacao = ViewBindings.findChildViewById(rootView, id);
       if (viewAutomacao == null) {
@@ -94,10 +82,11 @@ public final class FragmentHomeBinding implements ViewBinding {
       if (viewTransactions == null) {
         break missingId;
       }
-      ViewTransactionsBinding binding_viewTransactions = ViewTransactionsBinding.bind(viewTransactions);
+      ViewTransactionsBinding binding_viewTransactions =
+          ViewTransactionsBinding.bind(viewTransactions);
 
-      return new FragmentHomeBinding((ConstraintLayout) rootView, statusNotify,
-          binding_viewAutomacao, binding_viewSale, binding_viewTransactions);
+      return new FragmentHomeBinding((ConstraintLayout) rootView, binding_viewAutomacao,
+          binding_viewSale, binding_viewTransactions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
