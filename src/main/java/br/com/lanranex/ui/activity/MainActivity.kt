@@ -228,20 +228,20 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
     override fun onClick(view: View) {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         when (view.id) {
-            R.id.btNavSale, R.id.btNavTransactions, R.id.btNavAutomacao -> navigate(NavGraphDirections.actionHome())
-            R.id.btNavStandalone -> navigate(NavGraphDirections.actionHome(isStandaloneSale = true))
-            R.id.btNavAtivarCp -> navigate(NavGraphDirections.actionToLogout())
-            R.id.btNavAdm -> startTransaction(PWOPER.ADMIN)
-            R.id.btNavReport, R.id.btNavPrintReports -> navigate(NavGraphDirections.actionReports())
-            R.id.btNavImpressoes -> navigate(NavGraphDirections.actionCpPrints())
-            R.id.btNavApps -> navigate(NavGraphDirections.actionPasswordValidation(PasswordValidationDestination.APPS_LIST))
-            R.id.btNavPinpad -> navigate(NavGraphDirections.actionPasswordValidation(PasswordValidationDestination.PINPAD))
-            R.id.btNavSettings -> navigate(NavGraphDirections.actionToConfig())
-            R.id.btNavMeetC6Portal, R.id.btNavC6express -> navigate(NavGraphDirections.actionGlobalFragmentMeetC6Portal())
-            R.id.btNavHelp -> navigate(NavGraphDirections.actionHelp())
-            R.id.btNavAbout -> navigate(NavGraphDirections.actionAbout())
-            R.id.btNavLogs -> pgwebViewModel.pgwebInteractor.exportLogs()?.let { startActivity(Intent.createChooser(it, null)) }
-            R.id.btNavLogout -> {
+            R.id.bt_nav_sale, R.id.bt_nav_transactions, R.id.bt_nav_automacao -> navigate(NavGraphDirections.actionHome())
+            R.id.bt_nav_standalone -> navigate(NavGraphDirections.actionHome(isStandaloneSale = true))
+            R.id.bt_nav_ativar_cp -> navigate(NavGraphDirections.actionToLogout())
+            R.id.bt_nav_adm -> startTransaction(PWOPER.ADMIN)
+            R.id.bt_nav_report, R.id.bt_nav_print_reports -> navigate(NavGraphDirections.actionReports())
+            R.id.bt_nav_impressoes -> navigate(NavGraphDirections.actionCpPrints())
+            R.id.bt_nav_apps -> navigate(NavGraphDirections.actionPasswordValidation(PasswordValidationDestination.APPS_LIST))
+            R.id.bt_nav_pinpad -> navigate(NavGraphDirections.actionPasswordValidation(PasswordValidationDestination.PINPAD))
+            R.id.bt_nav_settings -> navigate(NavGraphDirections.actionToConfig())
+            R.id.bt_nav_meet_c6_portal, R.id.bt_nav_c6express -> navigate(NavGraphDirections.actionGlobalFragmentMeetC6Portal())
+            R.id.bt_nav_help -> navigate(NavGraphDirections.actionHelp())
+            R.id.bt_nav_about -> navigate(NavGraphDirections.actionAbout())
+            R.id.bt_nav_logs -> pgwebViewModel.pgwebInteractor.exportLogs()?.let { startActivity(Intent.createChooser(it, null)) }
+            R.id.bt_nav_logout -> {
                 controlPayUserData.isControlPay = false
                 toSplash(SplashActivityArgs(isLogoff = true))
             }

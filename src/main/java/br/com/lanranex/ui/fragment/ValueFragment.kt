@@ -617,7 +617,7 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
     /**
      * Permite alterar internamente attributos customizados conforme o layout das views deste fragmento
      */
-    fun externalComplexLayoutAdjustment(c: FragmentValueBinding.() -> Unit) = binding.c()
+    fun externalComplexLayoutAdjustment(c: (FragmentValueBinding) -> Unit) = c(binding)
 
     internal fun disposeKeyboard() {
         // intentionally left blank

@@ -100,7 +100,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
             controlPayUserData.path = environment
 
             controlPayViewModel.instalacaoTerminalFisicoControlPay(
-                body = request,
+                instalacaoTerminalFisicoRequest = request,
                 path = environment
             )
         }
