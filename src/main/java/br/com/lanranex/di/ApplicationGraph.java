@@ -18,12 +18,16 @@ import br.com.lanranex.DeviceGlobalSettingsImpl;
 import br.com.lanranex.InitializeAtAppStartup;
 import br.com.lanranex.ui.activity.SplashActivity;
 import br.com.lanranex.ui.activity.SplashActivity_GeneratedInjector;
+import br.com.lanranex.ui.fragment.SplashFragment;
+import br.com.lanranex.ui.fragment.SplashFragment_GeneratedInjector;
 import br.com.lanranex.viewmodel.AppViewModel_Factory;
 import br.com.lanranex.viewmodel.AppViewModel_HiltModules;
 import br.com.lanranex.viewmodel.InfoAppViewModel_Factory;
 import br.com.lanranex.viewmodel.InfoAppViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.lanranex.viewmodel.SelfTestSharedViewModel_Factory;
 import br.com.lanranex.viewmodel.SelfTestSharedViewModel_HiltModules_KeyModule_ProvideFactory;
+import br.com.lanranex.viewmodel.SplashViewModel_Factory;
+import br.com.lanranex.viewmodel.SplashViewModel_HiltModules;
 import br.com.velmeno.controlpay.di.ControlPayModuleProvides_ProvideControlPayCryptoImplFactory;
 import br.com.velmeno.controlpay.di.ControlPayModuleProvides_ProvideHubListenConnectionStringFactory;
 import br.com.velmeno.controlpay.di.ControlPayModuleProvides_ProvideHubNameFactory;
@@ -176,6 +180,7 @@ import retrofit2.Retrofit;
 public final class ApplicationGraph implements GeneratedComponent, ViewModelFactoryEntryPoint,
     Application_GeneratedInjector,
     SplashActivity_GeneratedInjector,
+    SplashFragment_GeneratedInjector,
     ConfirmationReceiver.ConfirmationReceiverEntryPoint {
   private final Provider<Context> contextProvider;
   private final Provider<AppConfig> appConfigProvider;
@@ -327,10 +332,11 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     pgwebInteractorProvider = scoped(PGWebInteractorImpl_Factory.create(cardEventListenerProvider, transactionMakerProvider, transactionCoreStateProvider, transactionStatusProvider, pgwebParamsProvider, pgwebReceptorProvider, transactionOutputProvider, pinpadConfigProvider, logsProvider, contextProvider, controlPayUserDataProvider));
     pgwebTransactionProvider = scoped(PGWebTransactionImpl_Factory.create(pgwebParamsProvider, transactionMakerProvider, controlPayUserDataProvider));
     controlPayViewModelProvider = scoped(AppModule_ProvideControlPayViewModelFactory.create(controlPayReceptorProvider, controlPayCryptoProvider, pgwebTransactionProvider, sdkControlPayProvider, controlPayUserDataProvider, saidaTransacaoFormatterProvider, controlPayNotificationsProvider));
-    viewModelProviders = MapBuilder.<String, Provider<ViewModel>>newMapBuilder(8)
+    viewModelProviders = MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
         .put(AppViewModel_HiltModules.KeyModule.provide(), AppViewModel_Factory.create(packageManagerProvider, appConfigProvider)::get)
         .put(InfoAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InfoAppViewModel_Factory.create(appConfigProvider)::get)
         .put(SelfTestSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelfTestSharedViewModel_Factory.create(contextProvider, pgwebReceptorProvider)::get)
+        .put(SplashViewModel_HiltModules.KeyModule.provide(), SplashViewModel_Factory.create(pdcProvider, initializeAtAppStartupProvider, telemetriaProvider)::get)
         .put(ControlPayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ControlPayViewModel_Factory.create(controlPayReceptorProvider, controlPayCryptoProvider, pgwebTransactionProvider, sdkControlPayProvider, controlPayUserDataProvider, saidaTransacaoFormatterProvider, controlPayNotificationsProvider)::get)
         .put(CardReaderTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CardReaderTestViewModel_Factory.create(contextProvider, acessoFuncoesPinpadProvider, acessoDiretoPinpadProvider)::get)
         .put(DeviceStatusTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DeviceStatusTestViewModel_Factory.create(contextProvider, testDeviceGlobalSettingsProvider)::get)
@@ -371,5 +377,9 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
 
   @Override
   public void injectSplashActivity(SplashActivity splashActivity) {
+  }
+
+  @Override
+  public void injectSplashFragment(SplashFragment splashFragment) {
   }
 }
