@@ -16,18 +16,73 @@ import br.com.lanranex.DefaultInitializeAtAppStartup;
 import br.com.lanranex.DeviceGlobalSettings;
 import br.com.lanranex.DeviceGlobalSettingsImpl;
 import br.com.lanranex.InitializeAtAppStartup;
+import br.com.lanranex.ui.activity.BaseActivity;
+import br.com.lanranex.ui.activity.BaseActivity_GeneratedInjector;
+import br.com.lanranex.ui.activity.BaseActivity_MembersInjector;
 import br.com.lanranex.ui.activity.SplashActivity;
 import br.com.lanranex.ui.activity.SplashActivity_GeneratedInjector;
+import br.com.lanranex.ui.fragment.AboutFragment;
+import br.com.lanranex.ui.fragment.AboutFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.AboutFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.BaseFragment;
+import br.com.lanranex.ui.fragment.BaseFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.BaseFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.CPPrintsListFragment;
+import br.com.lanranex.ui.fragment.CPPrintsListFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.CPPrintsListFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.HomeFragment;
+import br.com.lanranex.ui.fragment.HomeFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.HomeFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.PasswordValidationFragment;
+import br.com.lanranex.ui.fragment.PasswordValidationFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.PasswordValidationFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.PinpadFragment;
+import br.com.lanranex.ui.fragment.PinpadFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.PinpadFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.PinpadSimulatorPairingFragment;
+import br.com.lanranex.ui.fragment.PinpadSimulatorPairingFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.PinpadSimulatorPairingFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.PrintReportsFragment;
+import br.com.lanranex.ui.fragment.PrintReportsFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.ReceiptFragment;
+import br.com.lanranex.ui.fragment.ReceiptFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.ReceiptFragment_MembersInjector;
 import br.com.lanranex.ui.fragment.SplashFragment;
 import br.com.lanranex.ui.fragment.SplashFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.loginconfig.ConfigPdcFragment;
+import br.com.lanranex.ui.fragment.loginconfig.ConfigPdcFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.loginconfig.ConfigPdcFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.portal.FragmentPortalWebView;
+import br.com.lanranex.ui.fragment.portal.FragmentPortalWebView_GeneratedInjector;
+import br.com.lanranex.ui.fragment.portal.FragmentPortalWebView_MembersInjector;
+import br.com.lanranex.ui.fragment.selftest.HardwareTestFragment;
+import br.com.lanranex.ui.fragment.selftest.HardwareTestFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.selftest.InnerCardReaderTestFragment;
+import br.com.lanranex.ui.fragment.selftest.InnerCardReaderTestFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.selftest.InnerDeviceStatusFragment;
+import br.com.lanranex.ui.fragment.selftest.InnerDeviceStatusFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.selftest.KeyboardPhysicalFragment;
+import br.com.lanranex.ui.fragment.selftest.KeyboardPhysicalFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.selftest.KeyboardTestFragment;
+import br.com.lanranex.ui.fragment.selftest.KeyboardTestFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.selftest.NotAvailableFragment;
+import br.com.lanranex.ui.fragment.selftest.NotAvailableFragment_GeneratedInjector;
+import br.com.lanranex.viewmodel.AboutViewModel_Factory;
+import br.com.lanranex.viewmodel.AboutViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.lanranex.viewmodel.AppViewModel_Factory;
 import br.com.lanranex.viewmodel.AppViewModel_HiltModules;
 import br.com.lanranex.viewmodel.InfoAppViewModel_Factory;
 import br.com.lanranex.viewmodel.InfoAppViewModel_HiltModules_KeyModule_ProvideFactory;
+import br.com.lanranex.viewmodel.ReleaseNotesViewModel_Factory;
+import br.com.lanranex.viewmodel.ReleaseNotesViewModel_HiltModules_KeyModule_ProvideFactory;
+import br.com.lanranex.viewmodel.ReportsViewModel_Factory;
+import br.com.lanranex.viewmodel.ReportsViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.lanranex.viewmodel.SelfTestSharedViewModel_Factory;
 import br.com.lanranex.viewmodel.SelfTestSharedViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.lanranex.viewmodel.SplashViewModel_Factory;
 import br.com.lanranex.viewmodel.SplashViewModel_HiltModules;
+import br.com.lanranex.viewmodel.ValueViewModel_Factory;
+import br.com.lanranex.viewmodel.ValueViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.velmeno.controlpay.di.ControlPayModuleProvides_ProvideControlPayCryptoImplFactory;
 import br.com.velmeno.controlpay.di.ControlPayModuleProvides_ProvideHubListenConnectionStringFactory;
 import br.com.velmeno.controlpay.di.ControlPayModuleProvides_ProvideHubNameFactory;
@@ -65,6 +120,10 @@ import br.com.velmeno.core.interfaces.Telemetria;
 import br.com.velmeno.core.viewmodel.ControlPayViewModel;
 import br.com.velmeno.core.viewmodel.ControlPayViewModel_Factory;
 import br.com.velmeno.core.viewmodel.ControlPayViewModel_HiltModules_KeyModule_ProvideFactory;
+import br.com.velmeno.core.viewmodel.PGWebViewModel_Factory;
+import br.com.velmeno.core.viewmodel.PGWebViewModel_HiltModules_KeyModule_ProvideFactory;
+import br.com.velmeno.core.viewmodel.PrinterViewModel_Factory;
+import br.com.velmeno.core.viewmodel.PrinterViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.velmeno.features.di.AccessModule_ProvideAcessoDiretoPinpadFactory;
 import br.com.velmeno.features.di.AccessModule_ProvideAcessoFuncoesPinpadFactory;
 import br.com.velmeno.features.di.NetworkModule_ProvidesCacheFactory;
@@ -180,7 +239,25 @@ import retrofit2.Retrofit;
 public final class ApplicationGraph implements GeneratedComponent, ViewModelFactoryEntryPoint,
     Application_GeneratedInjector,
     SplashActivity_GeneratedInjector,
+    BaseActivity_GeneratedInjector,
+    BaseFragment_GeneratedInjector,
     SplashFragment_GeneratedInjector,
+    HomeFragment_GeneratedInjector,
+    AboutFragment_GeneratedInjector,
+    CPPrintsListFragment_GeneratedInjector,
+    PasswordValidationFragment_GeneratedInjector,
+    PinpadFragment_GeneratedInjector,
+    PinpadSimulatorPairingFragment_GeneratedInjector,
+    PrintReportsFragment_GeneratedInjector,
+    ReceiptFragment_GeneratedInjector,
+    ConfigPdcFragment_GeneratedInjector,
+    FragmentPortalWebView_GeneratedInjector,
+    HardwareTestFragment_GeneratedInjector,
+    InnerCardReaderTestFragment_GeneratedInjector,
+    InnerDeviceStatusFragment_GeneratedInjector,
+    KeyboardPhysicalFragment_GeneratedInjector,
+    KeyboardTestFragment_GeneratedInjector,
+    NotAvailableFragment_GeneratedInjector,
     ConfirmationReceiver.ConfirmationReceiverEntryPoint {
   private final Provider<Context> contextProvider;
   private final Provider<AppConfig> appConfigProvider;
@@ -332,12 +409,18 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     pgwebInteractorProvider = scoped(PGWebInteractorImpl_Factory.create(cardEventListenerProvider, transactionMakerProvider, transactionCoreStateProvider, transactionStatusProvider, pgwebParamsProvider, pgwebReceptorProvider, transactionOutputProvider, pinpadConfigProvider, logsProvider, contextProvider, controlPayUserDataProvider));
     pgwebTransactionProvider = scoped(PGWebTransactionImpl_Factory.create(pgwebParamsProvider, transactionMakerProvider, controlPayUserDataProvider));
     controlPayViewModelProvider = scoped(AppModule_ProvideControlPayViewModelFactory.create(controlPayReceptorProvider, controlPayCryptoProvider, pgwebTransactionProvider, sdkControlPayProvider, controlPayUserDataProvider, saidaTransacaoFormatterProvider, controlPayNotificationsProvider));
-    viewModelProviders = MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
+    viewModelProviders = MapBuilder.<String, Provider<ViewModel>>newMapBuilder(15)
+        .put(AboutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AboutViewModel_Factory.create(appConfigProvider, libVersionProvider, assetManagerProvider, controlPayUserDataProvider)::get)
         .put(AppViewModel_HiltModules.KeyModule.provide(), AppViewModel_Factory.create(packageManagerProvider, appConfigProvider)::get)
         .put(InfoAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InfoAppViewModel_Factory.create(appConfigProvider)::get)
+        .put(ReleaseNotesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReleaseNotesViewModel_Factory.create(assetManagerProvider)::get)
+        .put(ReportsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReportsViewModel_Factory.create(inputValidationProvider)::get)
         .put(SelfTestSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelfTestSharedViewModel_Factory.create(contextProvider, pgwebReceptorProvider)::get)
         .put(SplashViewModel_HiltModules.KeyModule.provide(), SplashViewModel_Factory.create(pdcProvider, initializeAtAppStartupProvider, telemetriaProvider)::get)
+        .put(ValueViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ValueViewModel_Factory.create(integrationInfoProvider, pgwebInteractorProvider)::get)
         .put(ControlPayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ControlPayViewModel_Factory.create(controlPayReceptorProvider, controlPayCryptoProvider, pgwebTransactionProvider, sdkControlPayProvider, controlPayUserDataProvider, saidaTransacaoFormatterProvider, controlPayNotificationsProvider)::get)
+        .put(PGWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PGWebViewModel_Factory.create(integrationInfoProvider, pgwebInteractorProvider, pgwebReceptorProvider, termInfoProvider, pdcProvider, connectionProvider, telemetriaProvider, apnProvider, controlPayReceptorProvider, saidaTransacaoFormatterProvider, controlPayUserDataProvider, transactionCoreStateProvider)::get)
+        .put(PrinterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrinterViewModel_Factory.create(assetManagerProvider, printManagerProvider, termInfoProvider, contextProvider, pgwebInteractorProvider)::get)
         .put(CardReaderTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CardReaderTestViewModel_Factory.create(contextProvider, acessoFuncoesPinpadProvider, acessoDiretoPinpadProvider)::get)
         .put(DeviceStatusTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DeviceStatusTestViewModel_Factory.create(contextProvider, testDeviceGlobalSettingsProvider)::get)
         .put(InterfaceTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InterfaceTestViewModel_Factory.create(testDeviceGlobalSettingsProvider)::get)
@@ -380,6 +463,106 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
   }
 
   @Override
+  public void injectBaseActivity(BaseActivity baseActivity) {
+    BaseActivity_MembersInjector.injectFlowModule(baseActivity, flowModuleProvider.get());
+  }
+
+  @Override
+  public void injectBaseFragment(BaseFragment baseFragment) {
+    injectBase(baseFragment);
+  }
+
+  @Override
   public void injectSplashFragment(SplashFragment splashFragment) {
+  }
+
+  @Override
+  public void injectHomeFragment(HomeFragment homeFragment) {
+    HomeFragment_MembersInjector.create(controlPayViewModelProvider, batteryProvider, cardEventListenerProvider, deviceGlobalSettingsProvider, controlPayUserDataProvider, pdcProvider).injectMembers(homeFragment);
+  }
+
+  @Override
+  public void injectAboutFragment(AboutFragment aboutFragment) {
+    AboutFragment_MembersInjector.create(controlPayViewModelProvider, controlPayUserDataProvider).injectMembers(aboutFragment);
+  }
+
+  @Override
+  public void injectCPPrintsListFragment(CPPrintsListFragment cPPrintsListFragment) {
+    CPPrintsListFragment_MembersInjector.create(controlPayViewModelProvider, controlPayUserDataProvider).injectMembers(cPPrintsListFragment);
+  }
+
+  @Override
+  public void injectPasswordValidationFragment(
+      PasswordValidationFragment passwordValidationFragment) {
+    PasswordValidationFragment_MembersInjector.create(passwordCheckProvider).injectMembers(passwordValidationFragment);
+  }
+
+  @Override
+  public void injectPinpadFragment(PinpadFragment pinpadFragment) {
+    PinpadFragment_MembersInjector.create(controlPayViewModelProvider, configSerialProvider).injectMembers(pinpadFragment);
+  }
+
+  @Override
+  public void injectPinpadSimulatorPairingFragment(
+      PinpadSimulatorPairingFragment pinpadSimulatorPairingFragment) {
+    PinpadSimulatorPairingFragment_MembersInjector.create(controlPayViewModelProvider, configSerialProvider).injectMembers(pinpadSimulatorPairingFragment);
+  }
+
+  @Override
+  public void injectPrintReportsFragment(PrintReportsFragment printReportsFragment) {
+    injectBase(printReportsFragment);
+  }
+
+  @Override
+  public void injectReceiptFragment(ReceiptFragment receiptFragment) {
+    ReceiptFragment_MembersInjector.create(controlPayViewModelProvider, pdcProvider, controlPayUserDataProvider).injectMembers(receiptFragment);
+  }
+
+  @Override
+  public void injectConfigPdcFragment(ConfigPdcFragment configPdcFragment) {
+    ConfigPdcFragment_MembersInjector.create(controlPayViewModelProvider, configSerialProvider, controlPayUserDataProvider).injectMembers(configPdcFragment);
+  }
+
+  @Override
+  public void injectFragmentPortalWebView(FragmentPortalWebView fragmentPortalWebView) {
+    FragmentPortalWebView_MembersInjector.create(controlPayViewModelProvider, pdcProvider).injectMembers(fragmentPortalWebView);
+  }
+
+  @Override
+  public void injectHardwareTestFragment(HardwareTestFragment hardwareTestFragment) {
+    injectBase(hardwareTestFragment);
+  }
+
+  @Override
+  public void injectInnerCardReaderTestFragment(
+      InnerCardReaderTestFragment innerCardReaderTestFragment) {
+    injectBase(innerCardReaderTestFragment);
+  }
+
+  @Override
+  public void injectInnerDeviceStatusFragment(InnerDeviceStatusFragment innerDeviceStatusFragment) {
+    injectBase(innerDeviceStatusFragment);
+  }
+
+  @Override
+  public void injectKeyboardPhysicalFragment(KeyboardPhysicalFragment keyboardPhysicalFragment) {
+    injectBase(keyboardPhysicalFragment);
+  }
+
+  @Override
+  public void injectKeyboardTestFragment(KeyboardTestFragment keyboardTestFragment) {
+    injectBase(keyboardTestFragment);
+  }
+
+  @Override
+  public void injectNotAvailableFragment(NotAvailableFragment notAvailableFragment) {
+    injectBase(notAvailableFragment);
+  }
+
+  /**
+   * For the fragments that inject no field of their own: only BaseFragment's.
+   */
+  private void injectBase(BaseFragment fragment) {
+    BaseFragment_MembersInjector.injectControlPayViewModel(fragment, controlPayViewModelProvider.get());
   }
 }
