@@ -19,6 +19,9 @@ import br.com.lanranex.InitializeAtAppStartup;
 import br.com.lanranex.ui.activity.BaseActivity;
 import br.com.lanranex.ui.activity.BaseActivity_GeneratedInjector;
 import br.com.lanranex.ui.activity.BaseActivity_MembersInjector;
+import br.com.lanranex.ui.activity.MainActivity;
+import br.com.lanranex.ui.activity.MainActivity_GeneratedInjector;
+import br.com.lanranex.ui.activity.MainActivity_MembersInjector;
 import br.com.lanranex.ui.activity.SplashActivity;
 import br.com.lanranex.ui.activity.SplashActivity_GeneratedInjector;
 import br.com.lanranex.ui.fragment.AboutFragment;
@@ -52,6 +55,9 @@ import br.com.lanranex.ui.fragment.SplashFragment_GeneratedInjector;
 import br.com.lanranex.ui.fragment.loginconfig.ConfigPdcFragment;
 import br.com.lanranex.ui.fragment.loginconfig.ConfigPdcFragment_GeneratedInjector;
 import br.com.lanranex.ui.fragment.loginconfig.ConfigPdcFragment_MembersInjector;
+import br.com.lanranex.ui.fragment.loginconfig.LoginFragment;
+import br.com.lanranex.ui.fragment.loginconfig.LoginFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.loginconfig.LoginFragment_MembersInjector;
 import br.com.lanranex.ui.fragment.portal.FragmentPortalWebView;
 import br.com.lanranex.ui.fragment.portal.FragmentPortalWebView_GeneratedInjector;
 import br.com.lanranex.ui.fragment.portal.FragmentPortalWebView_MembersInjector;
@@ -61,6 +67,8 @@ import br.com.lanranex.ui.fragment.selftest.InnerCardReaderTestFragment;
 import br.com.lanranex.ui.fragment.selftest.InnerCardReaderTestFragment_GeneratedInjector;
 import br.com.lanranex.ui.fragment.selftest.InnerDeviceStatusFragment;
 import br.com.lanranex.ui.fragment.selftest.InnerDeviceStatusFragment_GeneratedInjector;
+import br.com.lanranex.ui.fragment.selftest.InnerTestInterfaceIOFragment;
+import br.com.lanranex.ui.fragment.selftest.InnerTestInterfaceIOFragment_GeneratedInjector;
 import br.com.lanranex.ui.fragment.selftest.KeyboardPhysicalFragment;
 import br.com.lanranex.ui.fragment.selftest.KeyboardPhysicalFragment_GeneratedInjector;
 import br.com.lanranex.ui.fragment.selftest.KeyboardTestFragment;
@@ -240,6 +248,7 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     Application_GeneratedInjector,
     SplashActivity_GeneratedInjector,
     BaseActivity_GeneratedInjector,
+    MainActivity_GeneratedInjector,
     BaseFragment_GeneratedInjector,
     SplashFragment_GeneratedInjector,
     HomeFragment_GeneratedInjector,
@@ -251,10 +260,12 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     PrintReportsFragment_GeneratedInjector,
     ReceiptFragment_GeneratedInjector,
     ConfigPdcFragment_GeneratedInjector,
+    LoginFragment_GeneratedInjector,
     FragmentPortalWebView_GeneratedInjector,
     HardwareTestFragment_GeneratedInjector,
     InnerCardReaderTestFragment_GeneratedInjector,
     InnerDeviceStatusFragment_GeneratedInjector,
+    InnerTestInterfaceIOFragment_GeneratedInjector,
     KeyboardPhysicalFragment_GeneratedInjector,
     KeyboardTestFragment_GeneratedInjector,
     NotAvailableFragment_GeneratedInjector,
@@ -468,6 +479,11 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
   }
 
   @Override
+  public void injectMainActivity(MainActivity mainActivity) {
+    MainActivity_MembersInjector.create(flowModuleProvider, appConfigProvider, configPlatfProvider, controlPayUserDataProvider, deviceGlobalSettingsProvider, pdcProvider, telemetriaProvider, sdkInitializerProvider).injectMembers(mainActivity);
+  }
+
+  @Override
   public void injectBaseFragment(BaseFragment baseFragment) {
     injectBase(baseFragment);
   }
@@ -524,6 +540,11 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
   }
 
   @Override
+  public void injectLoginFragment(LoginFragment loginFragment) {
+    LoginFragment_MembersInjector.create(controlPayViewModelProvider, deviceGlobalSettingsProvider, controlPayUserDataProvider).injectMembers(loginFragment);
+  }
+
+  @Override
   public void injectFragmentPortalWebView(FragmentPortalWebView fragmentPortalWebView) {
     FragmentPortalWebView_MembersInjector.create(controlPayViewModelProvider, pdcProvider).injectMembers(fragmentPortalWebView);
   }
@@ -542,6 +563,12 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
   @Override
   public void injectInnerDeviceStatusFragment(InnerDeviceStatusFragment innerDeviceStatusFragment) {
     injectBase(innerDeviceStatusFragment);
+  }
+
+  @Override
+  public void injectInnerTestInterfaceIOFragment(
+      InnerTestInterfaceIOFragment innerTestInterfaceIOFragment) {
+    injectBase(innerTestInterfaceIOFragment);
   }
 
   @Override

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * countdown ends it as failed.
  */
 @AndroidEntryPoint
-class InnerTestInterfaceIOFragment : BaseFragment(R.layout.fragment_inner_interface_io_test) {
+class InnerTestInterfaceIOFragment : Hilt_InnerTestInterfaceIOFragment(R.layout.fragment_inner_interface_io_test) {
 
     private val binding by viewBinding(FragmentInnerInterfaceIoTestBinding::bind)
     private val args: InnerTestInterfaceIOFragmentArgs by navArgs()
