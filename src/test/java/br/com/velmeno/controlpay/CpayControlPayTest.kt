@@ -113,7 +113,7 @@ class CpayControlPayTest {
         activate("98765432100")
         server.addIntencaoImpressao("98765432100", "Pedido 9", "2 x CAFE   R$ 9,00")
         val today = SimpleDateFormat("ddMMyy", Locale.US).format(Date())
-        vm.getDadosImpressão(IntencaoImpressaoGetByFiltrosFormattedRequest(arrayListOf(), today, today))
+        vm.getDadosImpressão(IntencaoImpressaoGetByFiltrosFormattedRequest(arrayListOf(userData.dadosPessoa!!.id), today, today))
         val printed = await { vm.impressaoFormmatedLiveData.value }.intencoesImpressoes
         assertEquals(listOf("Pedido 9" to "2 x CAFE   R$ 9,00"), printed.map { it.referencia to it.conteudo })
     }
