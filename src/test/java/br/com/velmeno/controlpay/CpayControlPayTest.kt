@@ -121,6 +121,7 @@ class CpayControlPayTest {
     @Test
     fun pushSubscriptionRegistersTheTerminalsTopic() {
         activate("52998224725")
+        NotificationHub.registrations.clear()
         vm.subscribeToNotifications("token")
         val pessoa = userData.dadosPessoa!!.id
         val terminal = userData.dadosTerminalVirtual!!
