@@ -2,7 +2,10 @@ package br.com.lanranex.ui
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
@@ -57,5 +60,43 @@ class LanranexScreensTest {
         val main = startMain()
         idleUntil { main.nav().currentDestination?.id == R.id.loginFragment }
         assertEquals(R.id.loginFragment, main.nav().currentDestination!!.id)
+    }
+
+    /** J19: each drawer button opens its screen; logs are shared and logout returns to the splash. */
+    @Test
+    fun drawerButtonsOpenTheirScreens() {
+        installPdc()
+        val main = startMain()
+        val destinations = linkedMapOf(
+            R.id.bt_nav_help to R.id.helpFragment,
+            R.id.bt_nav_about to R.id.aboutFragment,
+            R.id.bt_nav_print_reports to R.id.printReportsFragment,
+            R.id.bt_nav_report to R.id.printReportsFragment,
+            R.id.bt_nav_impressoes to R.id.cpPrintsListFragment,
+            R.id.bt_nav_settings to R.id.configPdcFragment,
+            R.id.bt_nav_meet_c6_portal to R.id.portalHostFragment,
+            R.id.bt_nav_c6express to R.id.portalHostFragment,
+            R.id.bt_nav_apps to R.id.passwordValidationFragment,
+            R.id.bt_nav_pinpad to R.id.passwordValidationFragment,
+            R.id.bt_nav_ativar_cp to R.id.loginFragment,
+            R.id.bt_nav_standalone to R.id.homeFragment,
+            R.id.bt_nav_sale to R.id.homeFragment,
+            R.id.bt_nav_transactions to R.id.homeFragment,
+            R.id.bt_nav_automacao to R.id.homeFragment,
+        )
+        for ((button, destination) in destinations) {
+            main.findViewById<View>(button).performClick()
+            idleUntil { main.nav().currentDestination?.id == destination }
+            assertEquals(main.resources.getResourceEntryName(button), destination, main.nav().currentDestination!!.id)
+        }
+        // The logs go out through the device's Bluetooth share screen.
+        shadowOf(context.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setType("application/zip"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.bluetooth"; name = "Share" } }
+        )
+        main.findViewById<View>(R.id.bt_nav_logs).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        main.findViewById<View>(R.id.bt_nav_logout).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -240,7 +240,7 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
             R.id.bt_nav_meet_c6_portal, R.id.bt_nav_c6express -> navigate(NavGraphDirections.actionGlobalFragmentMeetC6Portal())
             R.id.bt_nav_help -> navigate(NavGraphDirections.actionHelp())
             R.id.bt_nav_about -> navigate(NavGraphDirections.actionAbout())
-            R.id.bt_nav_logs -> pgwebViewModel.pgwebInteractor.exportLogs()?.let { startActivity(Intent.createChooser(it, null)) }
+            R.id.bt_nav_logs -> pgwebViewModel.pgwebInteractor.exportLogs()?.let(::startActivity)
             R.id.bt_nav_logout -> {
                 controlPayUserData.isControlPay = false
                 toSplash(SplashActivityArgs(isLogoff = true))
