@@ -11,7 +11,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Inserted by Hilt between Application and android.app.Application: holds the application's
  * graph, made on first use, and injects Application's fields before its onCreate body runs.
  */
-public abstract class Hilt_Application extends android.app.Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_Application extends android.app.Application
+    implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager =

@@ -68,11 +68,10 @@ class ApplicationGraphTest {
         // SplashFragment's by viewModels() gives a view model that the graph made from its singletons.
         val splashViewModel = (field(splashFragment, "viewModel\$delegate") as Lazy<*>).value as SplashViewModel
         assertSame(app.telemetria, field(splashViewModel, "telemetria"))
-        // ConfirmationReceiver's entry point is the graph itself.
-        assertSame(
-            EntryPointAccessors.fromApplication(app, ApplicationGraph::class.java),
-            EntryPointAccessors.fromApplication(app, ConfirmationReceiver.ConfirmationReceiverEntryPoint::class.java)
-        )
+        // ConfirmationReceiver's entry point is the graph, handing out the maker's TransactionConfirm.
+        val entryPoint = EntryPointAccessors.fromApplication(app, ConfirmationReceiver.ConfirmationReceiverEntryPoint::class.java)
+        assertSame(EntryPointAccessors.fromApplication(app, ApplicationGraph::class.java), entryPoint)
+        assertSame(field(maker, "transactionConfirm"), entryPoint.transactionConfirm)
     }
 
     /** A view model that no *_HiltModules names is left to the default factory it replaces; keyed ones are unscoped. */
