@@ -148,7 +148,7 @@ import br.com.velmeno.features.itens.connection.ConnectionImpl_Factory;
 import br.com.velmeno.features.itens.printer.PrintManager;
 import br.com.velmeno.features.itens.printer.PrintManagerImpl_Factory;
 import br.com.velmeno.features.itens.printer.Printer;
-import br.com.velmeno.features.itens.printer.PrinterImpl;
+import br.com.velmeno.features.itens.printer.PrinterImpl_Factory;
 import br.com.velmeno.features.itens.selftest.pinpad.InterfaceUsuario_Factory;
 import br.com.velmeno.features.itens.selftest.sdk.SDKInitializer;
 import br.com.velmeno.features.itens.selftest.sdk.SDKInitializerImpl_Factory;
@@ -375,7 +375,7 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     interfaceUsuarioPinpadProvider = scoped(InterfaceUsuario_Factory.create(contextProvider));
     acessoDiretoPinpadProvider = scoped(AccessModule_ProvideAcessoDiretoPinpadFactory.create(interfaceUsuarioPinpadProvider));
     iPrinterProvider = scoped(PrinterModule_Companion_ProvidesIPrinterFactory.create(contextProvider));
-    printerProvider = scoped(PrinterImpl::new);
+    printerProvider = scoped(PrinterImpl_Factory.create());
     printManagerProvider = scoped(PrintManagerImpl_Factory.create(iPrinterProvider, printerProvider));
     initializeAtAppStartupProvider = scoped(() -> new DefaultInitializeAtAppStartup(printManagerProvider.get()));
     sdkInitializerProvider = scoped(SDKInitializerImpl_Factory.create(contextProvider));
