@@ -1,0 +1,102 @@
+package br.com.lanranex.ui
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import br.com.lanranex.R
+import br.com.lanranex.ui.activity.MainActivity
+import br.com.lanranex.ui.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LanranexScreensTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun installPdc() =
+        context.getSharedPreferences("InfoPdc", Context.MODE_PRIVATE).edit().putString("pdc", "12345").commit()
+
+    /** Runs the main looper until [done] holds, letting background work post its results. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun MainActivity.nav(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun startMain(intent: Intent = Intent(context, MainActivity::class.java)): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    /** J1: the launcher shows the splash, which hands on to MainActivity and its home screen. */
+    @Test
+    fun launcherGoesThroughSplashToHome() {
+        installPdc()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val main = startMain(next!!)
+        assertEquals(R.id.homeFragment, main.nav().currentDestination!!.id)
+    }
+
+    /** J1: a terminal without a PDC is sent to the login screen. */
+    @Test
+    fun homeWithoutPdcOpensLogin() {
+        val main = startMain()
+        idleUntil { main.nav().currentDestination?.id == R.id.loginFragment }
+        assertEquals(R.id.loginFragment, main.nav().currentDestination!!.id)
+    }
+
+    /** J19: each drawer button opens its screen; logs are shared and logout returns to the splash. */
+    @Test
+    fun drawerButtonsOpenTheirScreens() {
+        installPdc()
+        val main = startMain()
+        val destinations = linkedMapOf(
+            R.id.bt_nav_help to R.id.helpFragment,
+            R.id.bt_nav_about to R.id.aboutFragment,
+            R.id.bt_nav_print_reports to R.id.printReportsFragment,
+            R.id.bt_nav_report to R.id.printReportsFragment,
+            R.id.bt_nav_impressoes to R.id.cpPrintsListFragment,
+            R.id.bt_nav_settings to R.id.configPdcFragment,
+            R.id.bt_nav_meet_c6_portal to R.id.portalHostFragment,
+            R.id.bt_nav_c6express to R.id.portalHostFragment,
+            R.id.bt_nav_apps to R.id.passwordValidationFragment,
+            R.id.bt_nav_pinpad to R.id.passwordValidationFragment,
+            R.id.bt_nav_ativar_cp to R.id.loginFragment,
+            R.id.bt_nav_standalone to R.id.homeFragment,
+            R.id.bt_nav_sale to R.id.homeFragment,
+            R.id.bt_nav_transactions to R.id.homeFragment,
+            R.id.bt_nav_automacao to R.id.homeFragment,
+        )
+        for ((button, destination) in destinations) {
+            main.findViewById<View>(button).performClick()
+            idleUntil { main.nav().currentDestination?.id == destination }
+            assertEquals(main.resources.getResourceEntryName(button), destination, main.nav().currentDestination!!.id)
+        }
+        // The logs go out through the device's Bluetooth share screen.
+        shadowOf(context.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_SEND).setType("application/zip"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.bluetooth"; name = "Share" } }
+        )
+        main.findViewById<View>(R.id.bt_nav_logs).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        main.findViewById<View>(R.id.bt_nav_logout).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
