@@ -65,6 +65,10 @@ import br.com.velmeno.core.interfaces.Telemetria;
 import br.com.velmeno.core.viewmodel.ControlPayViewModel;
 import br.com.velmeno.core.viewmodel.ControlPayViewModel_Factory;
 import br.com.velmeno.core.viewmodel.ControlPayViewModel_HiltModules_KeyModule_ProvideFactory;
+import br.com.velmeno.core.viewmodel.PGWebViewModel_Factory;
+import br.com.velmeno.core.viewmodel.PGWebViewModel_HiltModules_KeyModule_ProvideFactory;
+import br.com.velmeno.core.viewmodel.PrinterViewModel_Factory;
+import br.com.velmeno.core.viewmodel.PrinterViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.velmeno.features.di.AccessModule_ProvideAcessoDiretoPinpadFactory;
 import br.com.velmeno.features.di.AccessModule_ProvideAcessoFuncoesPinpadFactory;
 import br.com.velmeno.features.di.NetworkModule_ProvidesCacheFactory;
@@ -332,12 +336,14 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     pgwebInteractorProvider = scoped(PGWebInteractorImpl_Factory.create(cardEventListenerProvider, transactionMakerProvider, transactionCoreStateProvider, transactionStatusProvider, pgwebParamsProvider, pgwebReceptorProvider, transactionOutputProvider, pinpadConfigProvider, logsProvider, contextProvider, controlPayUserDataProvider));
     pgwebTransactionProvider = scoped(PGWebTransactionImpl_Factory.create(pgwebParamsProvider, transactionMakerProvider, controlPayUserDataProvider));
     controlPayViewModelProvider = scoped(AppModule_ProvideControlPayViewModelFactory.create(controlPayReceptorProvider, controlPayCryptoProvider, pgwebTransactionProvider, sdkControlPayProvider, controlPayUserDataProvider, saidaTransacaoFormatterProvider, controlPayNotificationsProvider));
-    viewModelProviders = MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
+    viewModelProviders = MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11)
         .put(AppViewModel_HiltModules.KeyModule.provide(), AppViewModel_Factory.create(packageManagerProvider, appConfigProvider)::get)
         .put(InfoAppViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InfoAppViewModel_Factory.create(appConfigProvider)::get)
         .put(SelfTestSharedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelfTestSharedViewModel_Factory.create(contextProvider, pgwebReceptorProvider)::get)
         .put(SplashViewModel_HiltModules.KeyModule.provide(), SplashViewModel_Factory.create(pdcProvider, initializeAtAppStartupProvider, telemetriaProvider)::get)
         .put(ControlPayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ControlPayViewModel_Factory.create(controlPayReceptorProvider, controlPayCryptoProvider, pgwebTransactionProvider, sdkControlPayProvider, controlPayUserDataProvider, saidaTransacaoFormatterProvider, controlPayNotificationsProvider)::get)
+        .put(PGWebViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PGWebViewModel_Factory.create(integrationInfoProvider, pgwebInteractorProvider, pgwebReceptorProvider, termInfoProvider, pdcProvider, connectionProvider, telemetriaProvider, apnProvider, controlPayReceptorProvider, saidaTransacaoFormatterProvider, controlPayUserDataProvider, transactionCoreStateProvider)::get)
+        .put(PrinterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrinterViewModel_Factory.create(assetManagerProvider, printManagerProvider, termInfoProvider, contextProvider, pgwebInteractorProvider)::get)
         .put(CardReaderTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CardReaderTestViewModel_Factory.create(contextProvider, acessoFuncoesPinpadProvider, acessoDiretoPinpadProvider)::get)
         .put(DeviceStatusTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DeviceStatusTestViewModel_Factory.create(contextProvider, testDeviceGlobalSettingsProvider)::get)
         .put(InterfaceTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InterfaceTestViewModel_Factory.create(testDeviceGlobalSettingsProvider)::get)

@@ -86,8 +86,12 @@ public class PrinterSimulado implements IPrinter, IPrinterListener {
     @Override
     public void printFormFeed(IPrinterListener iPrinterListener) {
         try {
-            // With nothing queued the height is 0 and createBitmap throws, which is reported
-            // through onError.
+            // With nothing queued there is no receipt to save: the feed only advances the paper,
+            // as after the first of the feeds that follow each printed item.
+            if (listbmp.isEmpty()) {
+                iPrinterListener.onSuccess();
+                return;
+            }
             Bitmap bmOverlay = Bitmap.createBitmap(RECEIPT_WIDTH, fullBitmapHeight, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bmOverlay);
             // RGB_565 has no alpha, so the canvas is filled white first and transparent areas of

@@ -1,0 +1,164 @@
+package br.com.velmeno.core.viewmodel
+
+import android.app.Activity
+import android.os.Environment
+import android.os.Looper
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+
+import br.com.lanranex.Application
+import br.com.lanranex.di.ViewModelFactoryEntryPoint
+import br.com.lanranex.viewmodel.SelfTestSharedViewModel
+import br.com.velmeno.core.model.PGWStage
+import br.com.velmeno.features.model.PrinterStatus
+import br.com.velmeno.features.model.TestsManager
+import br.com.velmeno.payment.model.DisplayType
+import br.com.velmeno.payment.model.PGWInfoApp
+import br.com.velmeno.payment.model.PGWTransactionModel
+import br.com.velmeno.payment.model.Receipt
+import br.com.velmeno.payment.pwdata.PWINFO
+import br.com.velmeno.payment.pwdata.PWOPER
+import br.com.velmeno.payment.pwdata.PWRET
+
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The two view models as the screens get them, from the application's graph, with the PGWeb
+ * library stand-in behind them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoreViewModelsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val store = ViewModelStore()
+    private val activity = Robolectric.buildActivity(Activity::class.java).get()
+    private val info = PGWInfoApp("App", "Company", "1.0", "28")
+    private val stages = CopyOnWriteArrayList<PGWStage>()
+
+    private fun <T : ViewModel> vm(c: Class<T>): T = ViewModelProvider(
+        store, (app.generatedComponent() as ViewModelFactoryEntryPoint).viewModelFactory(ViewModelProvider.NewInstanceFactory())
+    )[c]
+
+    private val pgweb by lazy { vm(PGWebViewModel::class.java).also { it.pgwStage.observeForever(stages::add) } }
+
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!until()) {
+            if (System.currentTimeMillis() > end) fail("timed out; stages: $stages")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next stage of type T; the stages before it are dropped. */
+    private inline fun <reified T : PGWStage> next(): T {
+        idle { stages.any { it is T } }
+        val stage = stages.first { it is T } as T
+        repeat(stages.indexOf(stage) + 1) { stages.removeAt(0) }
+        return stage
+    }
+
+    private fun start(oper: PWOPER) {
+        if (!app.pgInitState.value) {
+            // The manifest names no version, which the library's init reads.
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+            app.pgwebSetup()
+            idle { app.pgInitState.value }
+        }
+        pgweb.createNewTransaction(PGWTransactionModel("", oper, info), activity)
+    }
+
+    /** Installs the terminal (J3), answering its captures; a finished success display ends it. */
+    private fun install() {
+        start(PWOPER.INSTALL)
+        val answers = mapOf(PWINFO.POSID.short to "1234", PWINFO.MERCHCNPJCPF.short to "12345678000190",
+            PWINFO.DESTTCPIP.short to "127.0.0.1:17500")
+        val asked = { it: PGWStage -> it is PGWStage.MoreDataCapture || (it as? PGWStage.Display)?.display?.finished == true }
+        while (true) {
+            idle { stages.any(asked) }
+            val stage = stages.first(asked)
+            stages.clear()
+            if (stage is PGWStage.Display) {
+                assertEquals(DisplayType.SUCCESS, stage.display.type)
+                break
+            }
+            answer(answers.getValue((stage as PGWStage.MoreDataCapture).captura.identificador.toShort()))
+        }
+        pgweb.callHome()
+        next<PGWStage.Home>()
+    }
+
+    /** Answers as the screens do, a tap after the previous one was let through. */
+    private fun answer(data: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        pgweb.callAddParam(data)
+    }
+
+    private fun menuChoice(menu: PGWStage.MoreDataMenu, id: String) =
+        answer(menu.menu.menuItens.indexOfFirst { it.id == id }.toString())
+
+    @Test
+    fun saleFromTheMenuEndsWithItsReceipt() {
+        install()
+        start(PWOPER.ADMIN)
+        menuChoice(next(), PWOPER.SALE.byte.toString())
+        assertEquals(PWINFO.TOTAMNT.short.toInt(), next<PGWStage.MoreDataCapture>().captura.identificador)
+        answer("1050")
+        val receipt = next<PGWStage.Receipt>()
+        assertTrue(receipt.receipts.merchantReceipt!!.joinToString().contains("10,50"))
+        pgweb.callHome()
+        next<PGWStage.Home>()
+    }
+
+    @Test
+    fun cancelledMenuEndsWithAFailureDisplay() {
+        install()
+        start(PWOPER.ADMIN)
+        next<PGWStage.MoreDataMenu>()
+        // Nothing is pending on the pinpad, so the screen answers the menu with "-210" itself.
+        assertEquals(false, pgweb.cancelTransaction())
+        answer("-210")
+        val display = next<PGWStage.Display>().display
+        assertEquals(DisplayType.FAIL, display.type)
+        assertEquals(PWRET.CANCEL.int, display.returnCode)
+    }
+
+    @Test
+    fun hardwareTestRequestReachesItsScreenAndItsResultTheLibrary() {
+        install()
+        start(PWOPER.MAINTENANCE)
+        menuChoice(next(), "1")
+        menuChoice(next(), "1")
+        assertEquals(TestsManager.Tests.TST_HW_PRINTER.index, next<PGWStage.HardwareTestStage>().testIndex)
+        pgweb.postHardwareTestResult(TestsManager.ResultStatus.SUCCESS)
+        assertEquals(0, next<PGWStage.SelfTestBottomSheet>().iRet)
+        vm(SelfTestSharedViewModel::class.java).finishTest(true)
+        assertTrue(next<PGWStage.Receipt>().receipts.fullReceipt!!.joinToString().contains("IMPRESSORA: OK"))
+    }
+
+    @Test
+    fun receiptIsPrintedOnTheSimulatedPrinter() {
+        val printer = vm(PrinterViewModel::class.java)
+        val statuses = CopyOnWriteArrayList<PrinterStatus>()
+        printer.printerStatus.observeForever(statuses::add)
+        printer.printReceipt(Receipt(merchantReceipt = listOf("VIA ESTABELECIMENTO", "VALOR: R$ 10,50"), fullReceipt = null))
+        idle { PrinterStatus.Success in statuses }
+        assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "comprovante.png").length() > 0)
+        printer.print(null)
+        idle { statuses.last() is PrinterStatus.Failed }
+    }
+}
