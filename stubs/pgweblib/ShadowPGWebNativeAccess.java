@@ -189,6 +189,7 @@ public class ShadowPGWebNativeAccess {
 
     @Implementation
     protected static String getResult(short merchantOperation) {
+        // This kernel never asks the app to schedule a log export.
         if (merchantOperation == EXPORTLOG) return "0";
         String value = results.get(merchantOperation);
         return value != null ? value : params.get(merchantOperation);

@@ -64,6 +64,7 @@ class PGWebStandInTest {
 
     private fun init(hardwareTests: TesteHardwareListener? = null) {
         val app = RuntimeEnvironment.getApplication()
+        // The manifest gives no versionName, which Versao reads when the library starts.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         pgweb.init(listener, pinpad, null, null, hardwareTests, false, "")
     }
