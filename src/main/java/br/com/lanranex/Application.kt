@@ -85,7 +85,7 @@ class Application @Inject constructor() : Hilt_Application() {
     fun pgwebSetup() {
         cardEventListener.setPgwInfoApp(PGWInfoApp(appConfig.name, appConfig.company, appConfig.version, appConfig.capacity))
         GlobalScope.launch {
-            transactionMaker.pgInit(cardEventListener = null, configPlatf)
+            transactionMaker.pgInit(cardEventListener, configPlatf)
             pgInitState.value = true
         }
     }
