@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -63,9 +62,6 @@ class PGWebStandInTest {
     }
 
     private fun init(hardwareTests: TesteHardwareListener? = null) {
-        val app = RuntimeEnvironment.getApplication()
-        // The manifest gives no versionName, which Versao reads when the library starts.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         pgweb.init(listener, pinpad, null, null, hardwareTests, false, "")
     }
 
