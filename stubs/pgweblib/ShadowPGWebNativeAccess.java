@@ -91,6 +91,7 @@ public class ShadowPGWebNativeAccess {
     private static boolean typing;
     private static String typedCard;
     private static long releases;
+    private static boolean cardPresented;
     private static ConfirmationParams pendingConfirmation;
     private static PGWebNativeTestHardwareListener hardwareListener;
     private static ExtracaoLogs logExtraction;
@@ -110,6 +111,7 @@ public class ShadowPGWebNativeAccess {
             pendingConfirmation = null;
             hardwareListener = null;
             logExtraction = null;
+            cardPresented = false;
             releases++;
             lock.notifyAll();
         }
@@ -316,8 +318,19 @@ public class ShadowPGWebNativeAccess {
     }
 
     /**
-     * Waits for a card until the pinpad is aborted; the pinpad presents cards only when a
-     * transaction reads one.
+     * The stand-in's own call, made by the test or run that needs it: a card is presented to the
+     * idle pinpad, and a waiting card listener returns -200.
+     */
+    public static void presentCard() {
+        synchronized (lock) {
+            cardPresented = true;
+            releases++;
+            lock.notifyAll();
+        }
+    }
+
+    /**
+     * Waits for a card until one is presented (presentCard) or the pinpad is aborted.
      */
     @Implementation
     protected static int initCardListener() {
@@ -329,6 +342,10 @@ public class ShadowPGWebNativeAccess {
                 } catch (InterruptedException e) {
                     return PPABORT;
                 }
+            }
+            if (cardPresented) {
+                cardPresented = false;
+                return -200;
             }
         }
         return PPABORT;
