@@ -65,7 +65,7 @@ class PinpadConfigImpl @Inject constructor(
             SerialTypes.PIN_EMBARCADO,
             SerialTypes.TCP -> {
                 i = Serial.HW_iSerialOpen()
-                if (i == 0) serialTXRX()
+                if (i == 0) i = serialTXRX()
                 Serial.HW_iSerialClose()
             }
             else -> i = -8

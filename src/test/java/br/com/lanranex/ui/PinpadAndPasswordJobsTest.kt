@@ -1,0 +1,142 @@
+package br.com.lanranex.ui
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import br.com.lanranex.NavGraphDirections
+import br.com.lanranex.R
+import br.com.lanranex.di.delegates.PermissionRequestDelegate
+import br.com.lanranex.ui.activity.MainActivity
+import br.com.lanranex.ui.fragment.PairingFragment
+import br.com.lanranex.ui.fragment.PasswordValidationFragment
+import br.com.lanranex.ui.fragment.PinpadBottomSheetFragment
+import br.com.lanranex.ui.fragment.PinpadFragment
+import br.com.lanranex.ui.fragment.PinpadSimulatorPairingFragment
+import br.com.talrezo.posplug.serial.ConfigSerial
+import br.com.talrezo.posplug.serial.Serial
+import br.com.talrezo.posplug.serial.SerialTypes
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pinpad.simulator.PinpadSimulator
+
+/** J10-J13: the password gate and the pinpad screens, from the drawer's MainActivity down to the pinpad stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PinpadAndPasswordJobsTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val config = ConfigSerial(context)
+
+    /** The serial module is static: each test starts it afresh, as a new process would. */
+    @Before
+    fun freshSerialModule() = Serial.clearSerialTipoPinpad()
+
+    /** An installed terminal (PDC set) opens MainActivity on Home. */
+    private fun startMain(): MainActivity {
+        context.getSharedPreferences("InfoPdc", Context.MODE_PRIVATE).edit().putString("pdc", "12345").commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.shown(): View {
+        idleUntil { host().childFragmentManager.fragments.any { it is T && it.view != null } }
+        return host().childFragmentManager.fragments.filterIsInstance<T>().last().requireView()
+    }
+
+    private fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private inline fun <reified T : Fragment> MainActivity.open(direction: NavDirections): View {
+        host().navController.navigate(direction)
+        return shown<T>()
+    }
+
+    /** A ProgressButton takes its clicks on the button inside it. */
+    private fun View.tap(id: Int) = findViewById<View>(id).findViewById<View>(R.id.button).performClick()
+
+    /** The pinpad test's result sheet. */
+    private fun MainActivity.testResult(): String =
+        shown<PinpadBottomSheetFragment>().findViewById<TextView>(R.id.message).text.toString()
+
+    /** J10: the drawer's pinpad button opens the manager-password gate; a wrong password is refused and cleared. */
+    @Test
+    fun passwordGateRefusesAWrongPassword() {
+        val main = startMain()
+        main.findViewById<View>(R.id.bt_nav_pinpad).performClick()
+        val gate = main.shown<PasswordValidationFragment>()
+        assertEquals(main.getString(R.string.password_pinpad), gate.findViewById<TextView>(R.id.tv_settings).text.toString())
+        val password = gate.findViewById<EditText>(R.id.edt_password)
+        password.setText("000000")
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("Senha inválida", ShadowToast.getTextOfLatestToast())
+        assertEquals("", password.text.toString())
+        assertEquals(R.id.passwordValidationFragment, main.host().navController.currentDestination!!.id)
+    }
+
+    /** J11: the saved TCP pinpad is shown; its test goes through PinpadConfigImpl and Serial to the pinpad. */
+    @Test
+    fun pinpadTestShowsTheResult() = PinpadSimulator().use { simulator ->
+        config.configurePin(SerialTypes.TCP, simulator.host, simulator.port.toString())
+        val main = startMain()
+        val screen = main.open<PinpadFragment>(NavGraphDirections.actionPinpad())
+        assertEquals("${simulator.host}:${simulator.port}", screen.findViewById<TextView>(R.id.radio_simulator).text.lines()[1])
+        screen.tap(R.id.btn_pinpad_test)
+        assertEquals(main.getString(R.string.pinpad_test_success), main.testResult())
+    }
+
+    /** J12: with the permissions granted, the bonded devices are listed and the chosen one is saved. */
+    @Test
+    fun bluetoothPairingSavesTheChosenDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionRequestDelegate().permissions.toTypedArray(),
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = context.getSystemService(BluetoothManager::class.java).adapter
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("PINPAD 01")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        val main = startMain()
+        val screen = main.open<PairingFragment>(NavGraphDirections.actionPairing())
+        screen.findViewById<View>(R.id.buttonStart).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = screen.findViewById<ListView>(R.id.list)
+        assertEquals("PINPAD 01", list.adapter.getItem(0))
+        list.performItemClick(list, 0, 0)
+        assertEquals(SerialTypes.BLUETOOTH, config.pinType)
+        assertEquals("00:11:22:33:44:55", config.pinAddress)
+        assertEquals("PINPAD 01", config.pinName)
+    }
+
+    /** J13: the simulator's host and port typed on the PPGo screen are saved as the TCP pinpad, which answers the test. */
+    @Test
+    fun simulatorPairingSavesTheTcpPinpad() = PinpadSimulator().use { simulator ->
+        val main = startMain()
+        val screen = main.open<PinpadSimulatorPairingFragment>(NavGraphDirections.actionGlobalPpsimulator())
+        screen.findViewById<EditText>(R.id.edt_ip).setText(simulator.host)
+        screen.findViewById<EditText>(R.id.edt_port).setText(simulator.port.toString())
+        screen.tap(R.id.btn_save)
+        assertEquals(main.getString(R.string.pinpad_test_success), main.testResult())
+        assertEquals(SerialTypes.TCP, config.pinType)
+        assertEquals(simulator.host, config.pinPadIpAddress)
+        assertEquals(simulator.port.toString(), config.pinPadPort)
+    }
+}
