@@ -45,6 +45,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -105,7 +106,16 @@ public final class ControlPayServer {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
         // Resolved through the hosts file; without it the name is the real server's and bind fails.
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 443), 0);
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getByName(HOST), 443);
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpsServer.create(address, 0);
+            } catch (BindException busy) {
+                // Another test JVM on this machine holds the port until its server stops.
+                if (tries == 600) throw busy;
+                Thread.sleep(100);
+            }
+        }
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", this::handle);
         server.start();
@@ -113,6 +123,7 @@ public final class ControlPayServer {
 
     public synchronized void stop() {
         server.stop(0);
+        server = null;
     }
 
     private static KeyStore load(KeyStore keyStore, String store, char[] password) throws Exception {

@@ -1,21 +1,17 @@
 package br.com.velmeno.controlpay
 
 import android.os.Looper
+import androidx.lifecycle.viewmodel.CreationExtras
+import br.com.lanranex.di.ViewModelFactoryEntryPoint
 import br.com.talrezo.interfaceautomacao.SaidaTransacao
-import br.com.talrezo.pgweblib.implementacao.PGWebLibImpl
-import br.com.velmeno.controlpay.di.ControlPayModuleProvides
-import br.com.velmeno.controlpay.domain.ControlPayNotificationsImpl
-import br.com.velmeno.controlpay.domain.ControlPayReceptorImpl
-import br.com.velmeno.controlpay.domain.ControlPaySaidaTransacaoFormatter
 import br.com.velmeno.controlpay.domain.ControlPayUserDataImpl
-import br.com.velmeno.controlpay.domain.PGWebTransactionImpl
-import br.com.velmeno.controlpay.domain.SDKControlPayImpl
 import br.com.velmeno.controlpay.model.ControlPayResult
 import br.com.velmeno.controlpay.model.request.IntencaoImpressaoGetByFiltrosFormattedRequest
 import br.com.velmeno.controlpay.model.request.TerminalFisicoInstalaRequest
 import br.com.velmeno.controlpay.stub.ControlPayServer
 import br.com.velmeno.core.viewmodel.ControlPayViewModel
 import com.microsoft.windowsazure.messaging.NotificationHub
+import dagger.hilt.android.EntryPointAccessors
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -28,14 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * The ControlPay jobs (J2, J4, J9, J23) through ControlPayViewModel and SDKControlPayImpl, over
- * HTTPS to the app's own base url, which the test JVM's hosts file points at the server stand-in.
+ * The ControlPay jobs (J2, J4, J9, J23) through the program's own ControlPayViewModel and
+ * SDKControlPayImpl, over HTTPS to the app's own base URL, which the test JVM's hosts file points
+ * at the server stand-in of stubs/.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CpayControlPayTest {
 
     private val url = "https://api.controlpay.com.br/"
@@ -47,16 +42,10 @@ class CpayControlPayTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val userData = ControlPayUserDataImpl(app)
-    private val receptor = ControlPayReceptorImpl()
-    private val vm = ControlPayViewModel(
-        receptor,
-        ControlPayModuleProvides.provideControlPayCryptoImpl(ControlPayModuleProvides.provideRandomHelper(), ControlPayModuleProvides.providesRsaEx()),
-        PGWebTransactionImpl(),
-        SDKControlPayImpl(app).also { it.controlPayReceptor = receptor; it.controlPayUserData = userData },
-        userData,
-        ControlPaySaidaTransacaoFormatter(PGWebLibImpl(app)),
-        ControlPayNotificationsImpl(app, ControlPayModuleProvides.provideSenderId(), ControlPayModuleProvides.provideHubName(), ControlPayModuleProvides.provideHubListenConnectionString())
-    )
+    private val vm by lazy {
+        EntryPointAccessors.fromApplication(app, ViewModelFactoryEntryPoint::class.java).viewModelFactory(null)
+            .create(ControlPayViewModel::class.java, CreationExtras.Empty)
+    }
 
     private fun <T : Any> await(value: () -> T?): T {
         repeat(500) {
@@ -77,7 +66,7 @@ class CpayControlPayTest {
     }
 
     @Test
-    fun activationKeepsTheTerminalAndItsKey() {
+    fun activationKeepsTheTerminalAndItsPerson() {
         activate("12345678909")
         assertEquals("4321", userData.dadosTerminalFisico!!.pontoCaptura)
         assertEquals("12345678909", userData.dadosPessoa!!.cpfCnpj)
