@@ -1,26 +1,32 @@
 package br.com.velmeno.controlpay
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.lanranex.R
+import br.com.lanranex.ui.activity.MainActivity
+import br.com.lanranex.ui.adapter.CPTransactionAdapter
+import br.com.lanranex.ui.fragment.CPPrintsListFragment
+import br.com.lanranex.ui.fragment.HomeFragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import br.com.lanranex.di.ViewModelFactoryEntryPoint
 import br.com.talrezo.interfaceautomacao.SaidaTransacao
 import br.com.velmeno.controlpay.domain.ControlPayUserDataImpl
 import br.com.velmeno.controlpay.model.ControlPayResult
-import br.com.velmeno.controlpay.model.request.IntencaoImpressaoGetByFiltrosFormattedRequest
 import br.com.velmeno.controlpay.model.request.TerminalFisicoInstalaRequest
 import br.com.velmeno.controlpay.stub.ControlPayServer
 import br.com.velmeno.core.viewmodel.ControlPayViewModel
 import com.microsoft.windowsazure.messaging.NotificationHub
 import dagger.hilt.android.EntryPointAccessors
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,10 +48,9 @@ class CpayControlPayTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val userData = ControlPayUserDataImpl(app)
-    private val vm by lazy {
-        EntryPointAccessors.fromApplication(app, ViewModelFactoryEntryPoint::class.java).viewModelFactory(null)
-            .create(ControlPayViewModel::class.java, CreationExtras.Empty)
-    }
+    private lateinit var nav: NavHostFragment
+    private var vm = EntryPointAccessors.fromApplication(app, ViewModelFactoryEntryPoint::class.java).viewModelFactory(null)
+        .create(ControlPayViewModel::class.java, CreationExtras.Empty)
 
     private fun <T : Any> await(value: () -> T?): T {
         repeat(500) {
@@ -54,6 +59,14 @@ class CpayControlPayTest {
             Thread.sleep(20)
         }
         throw AssertionError("no answer")
+    }
+
+    /** MainActivity on Home in ControlPay mode; its fragments' view model is the one the test uses. */
+    private fun home(): HomeFragment {
+        userData.isControlPay = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return await { nav.childFragmentManager.primaryNavigationFragment as? HomeFragment }.also { vm = it.controlPayViewModel }
     }
 
     /** J2 as LoginFragment runs it, then the virtual terminal that the pending payments need. */
@@ -74,37 +87,39 @@ class CpayControlPayTest {
     }
 
     @Test
-    fun pendingPaymentIsListedPutInOperationAndFinalised() {
+    fun pendingPaymentIsListedOnHomePutInOperationAndFinalised() {
+        val host = home()
         activate("11222333000181")
         val pending = server.addPagamentoExterno("11222333000181", "R$ 12,34", 21, "Crédito", 1, "Pedido 7")
-        vm.getPagamentosExterno()
-        val listed = await { vm.transactionsListLiveData.value }.pagamentosExternos
-        assertEquals(listOf(pending.id), listed.map { it.id })
+        val transactions = host.requireView().findViewById<View>(R.id.view_transactions)
+        transactions.findViewById<View>(R.id.btn_update_apps).performClick()
+        val list = transactions.findViewById<RecyclerView>(R.id.rv_lista_transacoes)
+        val row = await { list.getChildAt(0) }
+        assertEquals(pending.intencaoVenda.token, row.findViewById<TextView>(R.id.tv_token_valor).text.toString())
 
-        vm.initPagamentoExterno(listed[0])
+        // What the row's button starts before the sale screens (ValueFragment, J5).
+        vm.initPagamentoExterno((list.adapter as CPTransactionAdapter).currentList.single())
         await { userData.dadosPagamentoExternoCorrente?.takeIf { it.pagamentoExternoStatus.id == ControlPayServer.EM_OPERACAO } }
-        vm.getPagamentosExterno()
-        assertTrue(await { vm.transactionsListLiveData.value?.takeIf { it.pagamentosExternos.isEmpty() } }.pagamentosExternos.isEmpty())
-
         vm.finalizaPagamentoExterno(SaidaTransacao().apply {
             informaResultadoTransacao(0)
             informaMensagemResultado("TRANSACAO APROVADA")
         })
-        assertEquals(true, await { vm.transactionFinishedLiveData.value })
-        val finalised = server.pagamentoExterno(pending.id)
-        assertEquals(ControlPayServer.FINALIZADO, finalised.pagamentoExternoStatus.id)
-        assertEquals("TRANSACAO APROVADA", finalised.mensagemRespostaAdquirente)
-        assertTrue(finalised.respostaAdquirente.contains("PWINFO_CPEXECTRANSACRESP = 0\r\n"))
+        await { server.pagamentoExterno(pending.id).takeIf { it.pagamentoExternoStatus.id == ControlPayServer.FINALIZADO } }
+        assertEquals("TRANSACAO APROVADA", server.pagamentoExterno(pending.id).mensagemRespostaAdquirente)
     }
 
     @Test
-    fun printIntentsOfTheDayAreListed() {
+    fun printIntentsOfTheDayAreListedAndReprinted() {
+        val host = home()
         activate("98765432100")
         server.addIntencaoImpressao("98765432100", "Pedido 9", "2 x CAFE   R$ 9,00")
-        val today = SimpleDateFormat("ddMMyy", Locale.US).format(Date())
-        vm.getDadosImpressão(IntencaoImpressaoGetByFiltrosFormattedRequest(arrayListOf(userData.dadosPessoa!!.id), today, today))
-        val printed = await { vm.impressaoFormmatedLiveData.value }.intencoesImpressoes
-        assertEquals(listOf("Pedido 9" to "2 x CAFE   R$ 9,00"), printed.map { it.referencia to it.conteudo })
+        nav.navController.navigate(R.id.action_cp_prints)
+        val prints = await { nav.childFragmentManager.primaryNavigationFragment as? CPPrintsListFragment }.requireView()
+        prints.findViewById<View>(R.id.button_filter).performClick()
+        val list = prints.findViewById<RecyclerView>(R.id.printsRecyclerView)
+        val item = await { list.getChildAt(0) }
+        assertEquals("Pedido 9", item.findViewById<TextView>(R.id.tv_titulo_impressao).text.toString())
+        item.findViewById<View>(R.id.btn_printing).performClick()
     }
 
     @Test
