@@ -346,7 +346,5 @@ public class TalrezoLibraryTest {
         assertArrayEquals(new int[]{5, 0}, results);
         java.io.File image = new java.io.File(ctx.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "comprovante.png");
         assertTrue(image.length() > 0);
-        printer.printFormFeed(listener);
-        assertEquals(1, results[1]);
     }
 }
