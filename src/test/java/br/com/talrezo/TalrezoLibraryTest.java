@@ -338,7 +338,8 @@ public class TalrezoLibraryTest {
         assertArrayEquals(new int[]{5, 0}, results);
         java.io.File image = new java.io.File(ctx.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "comprovante.png");
         assertTrue(image.length() > 0);
+        // A feed with nothing queued only advances the paper.
         printer.printFormFeed(listener);
-        assertEquals(1, results[1]);
+        assertArrayEquals(new int[]{6, 0}, results);
     }
 }
