@@ -117,7 +117,7 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.teclado.keyboardLayout1.visibility = View.GONE
+        binding.teclado?.keyboardLayout1?.visibility = View.GONE
 
         // captura qual a operação é pra determinar o tamanho do card
         val fullscreenLocking = { // locka a tela
@@ -617,7 +617,7 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
     /**
      * Permite alterar internamente attributos customizados conforme o layout das views deste fragmento
      */
-    fun externalComplexLayoutAdjustment(c: FragmentValueBinding.() -> Unit) = binding.c()
+    fun externalComplexLayoutAdjustment(c: (FragmentValueBinding) -> Unit) = c(binding)
 
     internal fun disposeKeyboard() {
         // intentionally left blank
