@@ -18,6 +18,7 @@ import br.com.velmeno.payment.model.DisplayType
 import br.com.velmeno.payment.model.PGWInfoApp
 import br.com.velmeno.payment.model.PGWTransactionModel
 import br.com.velmeno.payment.model.Receipt
+import br.com.velmeno.payment.model.TransactionResult
 import br.com.velmeno.payment.pwdata.PWINFO
 import br.com.velmeno.payment.pwdata.PWOPER
 import br.com.velmeno.payment.pwdata.PWRET
@@ -82,22 +83,25 @@ class CoreViewModelsTest {
         pgweb.createNewTransaction(PGWTransactionModel("", oper, info), activity)
     }
 
-    /** Installs the terminal (J3), answering its captures; a finished success display ends it. */
-    private fun install() {
+    private val finished get() = stages.filterIsInstance<PGWStage.Display>().firstOrNull { it.display.finished }
+
+    /** Starts an installation and answers its captures until done. */
+    private fun install(done: () -> Boolean = { finished != null }) {
         start(PWOPER.INSTALL)
         val answers = mapOf(PWINFO.POSID.short to "1234", PWINFO.MERCHCNPJCPF.short to "12345678000190",
             PWINFO.DESTTCPIP.short to "127.0.0.1:17500")
-        val asked = { it: PGWStage -> it is PGWStage.MoreDataCapture || (it as? PGWStage.Display)?.display?.finished == true }
         while (true) {
-            idle { stages.any(asked) }
-            val stage = stages.first(asked)
-            stages.clear()
-            if (stage is PGWStage.Display) {
-                assertEquals(DisplayType.SUCCESS, stage.display.type)
-                break
-            }
-            answer(answers.getValue((stage as PGWStage.MoreDataCapture).captura.identificador.toShort()))
+            idle { done() || stages.any { it is PGWStage.MoreDataCapture } }
+            val capture = stages.firstOrNull { it is PGWStage.MoreDataCapture } as PGWStage.MoreDataCapture? ?: return
+            stages.remove(capture)
+            answer(answers.getValue(capture.captura.identificador.toShort()))
         }
+    }
+
+    /** The terminal installed (J3): a success display, then home. */
+    private fun installed() {
+        install()
+        assertEquals(DisplayType.SUCCESS, finished!!.display.type)
         pgweb.callHome()
         next<PGWStage.Home>()
     }
@@ -113,7 +117,7 @@ class CoreViewModelsTest {
 
     @Test
     fun saleFromTheMenuEndsWithItsReceipt() {
-        install()
+        installed()
         start(PWOPER.ADMIN)
         menuChoice(next(), PWOPER.SALE.byte.toString())
         assertEquals(PWINFO.TOTAMNT.short.toInt(), next<PGWStage.MoreDataCapture>().captura.identificador)
@@ -126,7 +130,7 @@ class CoreViewModelsTest {
 
     @Test
     fun cancelledMenuEndsWithAFailureDisplay() {
-        install()
+        installed()
         start(PWOPER.ADMIN)
         next<PGWStage.MoreDataMenu>()
         // Nothing is pending on the pinpad, so the screen answers the menu with "-210" itself.
@@ -139,7 +143,7 @@ class CoreViewModelsTest {
 
     @Test
     fun hardwareTestRequestReachesItsScreenAndItsResultTheLibrary() {
-        install()
+        installed()
         start(PWOPER.MAINTENANCE)
         menuChoice(next(), "1")
         menuChoice(next(), "1")
@@ -148,6 +152,17 @@ class CoreViewModelsTest {
         assertEquals(0, next<PGWStage.SelfTestBottomSheet>().iRet)
         vm(SelfTestSharedViewModel::class.java).finishTest(true)
         assertTrue(next<PGWStage.Receipt>().receipts.fullReceipt!!.joinToString().contains("IMPRESSORA: OK"))
+    }
+
+    @Test
+    fun controlPayInstallationIsReportedToControlPay() {
+        val controlPay = vm(ControlPayViewModel::class.java).apply { ativaResponse() }
+        val results = CopyOnWriteArrayList<TransactionResult?>()
+        controlPay.installationPGWebResultLiveData.observeForever(results::add)
+        pgweb.controlPayUserData.isControlPay = true
+        install { results.isNotEmpty() }
+        assertEquals(0, results[0]!!.iRet)
+        assertEquals(null, finished)
     }
 
     @Test
