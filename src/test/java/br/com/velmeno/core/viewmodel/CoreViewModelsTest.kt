@@ -142,6 +142,18 @@ class CoreViewModelsTest {
     }
 
     @Test
+    fun integrationTransactionEndsByLeavingForTheCallingApp() {
+        installed()
+        pgweb.isIntegration = true
+        assertTrue(pgweb.pgwebInteractor.isIntegration)
+        start(PWOPER.ADMIN)
+        next<PGWStage.MoreDataMenu>()
+        answer("-210")
+        next<PGWStage.Leave>()
+        assertEquals(null, finished)
+    }
+
+    @Test
     fun hardwareTestRequestReachesItsScreenAndItsResultTheLibrary() {
         installed()
         start(PWOPER.MAINTENANCE)
