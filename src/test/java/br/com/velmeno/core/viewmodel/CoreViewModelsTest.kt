@@ -167,7 +167,7 @@ class CoreViewModelsTest {
     }
 
     @Test
-    fun controlPayInstallationIsReportedToControlPay() {
+    fun controlPayInstallationAndSaleAreReportedToControlPay() {
         val controlPay = vm(ControlPayViewModel::class.java).apply { ativaResponse() }
         val results = CopyOnWriteArrayList<TransactionResult?>()
         controlPay.installationPGWebResultLiveData.observeForever(results::add)
@@ -175,6 +175,13 @@ class CoreViewModelsTest {
         install { results.isNotEmpty() }
         assertEquals(0, results[0]!!.iRet)
         assertEquals(null, finished)
+        // A sale's output is kept, formatted, for finalising the ControlPay payment.
+        start(PWOPER.ADMIN)
+        menuChoice(next(), PWOPER.SALE.byte.toString())
+        next<PGWStage.MoreDataCapture>()
+        answer("1050")
+        next<PGWStage.Receipt>()
+        idle { pgweb.controlPayUserData.pgwebTransactionFormated?.contains("PWINFO_TOTAMNT = 1050") == true }
     }
 
     @Test
