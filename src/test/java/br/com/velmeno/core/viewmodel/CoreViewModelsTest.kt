@@ -74,12 +74,7 @@ class CoreViewModelsTest {
     }
 
     private fun start(oper: PWOPER) {
-        if (!app.pgInitState.value) {
-            // The manifest names no version, which the library's init reads.
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-            app.pgwebSetup()
-            idle { app.pgInitState.value }
-        }
+        idle { app.pgInitState.value }
         pgweb.createNewTransaction(PGWTransactionModel("", oper, info), activity)
     }
 
