@@ -3,15 +3,16 @@ package br.com.velmeno.controlpay
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.lanranex.R
+import br.com.lanranex.di.ViewModelFactoryEntryPoint
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.adapter.CPTransactionAdapter
 import br.com.lanranex.ui.fragment.CPPrintsListFragment
 import br.com.lanranex.ui.fragment.HomeFragment
-import androidx.lifecycle.viewmodel.CreationExtras
-import br.com.lanranex.di.ViewModelFactoryEntryPoint
+import br.com.lanranex.ui.fragment.loginconfig.LoginFragment
 import br.com.talrezo.interfaceautomacao.SaidaTransacao
 import br.com.velmeno.controlpay.domain.ControlPayUserDataImpl
 import br.com.velmeno.controlpay.model.ControlPayResult
@@ -87,11 +88,24 @@ class CpayControlPayTest {
     }
 
     @Test
+    fun loginShowsTheServersRefusal() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val login = await { nav.childFragmentManager.primaryNavigationFragment as? LoginFragment }.requireView()
+        login.findViewById<TextView>(R.id.login_cpf_cnpj).text = "123.456"
+        login.findViewById<TextView>(R.id.pdc).text = "4321"
+        Thread.sleep(200) // the fragment reads the device serial off the main thread before the click
+        login.findViewById<View>(R.id.btn_login).findViewById<View>(R.id.button).performClick()
+        val error = login.findViewById<TextView>(R.id.tv_error)
+        assertEquals("CPF/CNPJ inválido", await { error.text.toString().takeIf { error.visibility == View.VISIBLE } })
+    }
+
+    @Test
     fun pendingPaymentIsListedOnHomePutInOperationAndFinalised() {
-        val host = home()
+        val home = home()
         activate("11222333000181")
         val pending = server.addPagamentoExterno("11222333000181", "R$ 12,34", 21, "Crédito", 1, "Pedido 7")
-        val transactions = host.requireView().findViewById<View>(R.id.view_transactions)
+        val transactions = home.requireView().findViewById<View>(R.id.view_transactions)
         transactions.findViewById<View>(R.id.btn_update_apps).performClick()
         val list = transactions.findViewById<RecyclerView>(R.id.rv_lista_transacoes)
         val row = await { list.getChildAt(0) }
@@ -110,7 +124,7 @@ class CpayControlPayTest {
 
     @Test
     fun printIntentsOfTheDayAreListedAndReprinted() {
-        val host = home()
+        home()
         activate("98765432100")
         server.addIntencaoImpressao("98765432100", "Pedido 9", "2 x CAFE   R$ 9,00")
         nav.navController.navigate(R.id.action_cp_prints)
