@@ -25,6 +25,7 @@ import br.com.talrezo.posplug.serial.ConfigSerial
 import br.com.talrezo.posplug.serial.Serial
 import br.com.talrezo.posplug.serial.SerialTypes
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +43,9 @@ class PinpadAndPasswordJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val config = ConfigSerial(context)
 
-    /** The serial module is static: each test starts it afresh, as a new process would. */
+    /** The serial module is static: each test starts it afresh, as a new process would, and leaves none behind. */
     @Before
+    @After
     fun freshSerialModule() = Serial.clearSerialTipoPinpad()
 
     /** An installed terminal (PDC set) opens MainActivity on Home. */
