@@ -6,6 +6,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
+import br.com.velmeno.core.model.PGWStage
+import br.com.velmeno.payment.model.DisplayType
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
@@ -98,5 +100,23 @@ class LanranexScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
         main.findViewById<View>(R.id.bt_nav_logout).performClick()
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens. */
+    @Test
+    fun installThenSaleRunsToTheReceipt() {
+        val main = startMain()
+        main.findViewById<View>(R.id.bt_nav_settings).performClick()
+        idleUntil { main.nav().currentDestination?.id == R.id.configPdcFragment }
+        main.findViewById<View>(R.id.btn_start_config).performClick()
+        idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
+        main.findViewById<View>(R.id.bt_nav_standalone).performClick()
+        idleUntil { main.nav().currentDestination?.id == R.id.homeFragment }
+        val sale = main.findViewById<View>(R.id.view_sale)
+        listOf(R.id.btn_1, R.id.btn_2, R.id.btn_5, R.id.btn_0).forEach { sale.findViewById<View>(it).performClick() }
+        sale.findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { main.nav().currentDestination?.id == R.id.receiptFragment }
+        assertEquals(R.id.receiptFragment, main.nav().currentDestination!!.id)
+        assertEquals("1250", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
     }
 }
