@@ -4,13 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.payment.model.DisplayType
+import br.com.talrezo.interfaceautomacao.DadosAutomacao
+import br.com.talrezo.interfaceautomacao.EntradaTransacao
+import br.com.talrezo.interfaceautomacao.Operacoes
+import br.com.talrezo.interfaceautomacao.SaidaTransacao
+import br.com.talrezo.interfaceautomacao.parser.InputParser
+import br.com.talrezo.interfaceautomacao.parser.OutputParser
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
+import br.com.lanranex.INTENT_SERVICE
+import br.com.lanranex.INTENT_TRANSACTION
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.activity.SplashActivity
@@ -20,6 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class LanranexScreensTest {
@@ -102,14 +117,20 @@ class LanranexScreensTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens. */
-    @Test
-    fun installThenSaleRunsToTheReceipt() {
+    /** Installs the PDC from the drawer's settings screen (J3) and waits for the success display. */
+    private fun installThroughConfigScreen(): MainActivity {
         val main = startMain()
         main.findViewById<View>(R.id.bt_nav_settings).performClick()
         idleUntil { main.nav().currentDestination?.id == R.id.configPdcFragment }
         main.findViewById<View>(R.id.btn_start_config).performClick()
         idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
+        return main
+    }
+
+    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens. */
+    @Test
+    fun installThenSaleRunsToTheReceipt() {
+        val main = installThroughConfigScreen()
         main.findViewById<View>(R.id.bt_nav_standalone).performClick()
         idleUntil { main.nav().currentDestination?.id == R.id.homeFragment }
         val sale = main.findViewById<View>(R.id.view_sale)
@@ -118,5 +139,35 @@ class LanranexScreensTest {
         idleUntil { main.nav().currentDestination?.id == R.id.receiptFragment }
         assertEquals(R.id.receiptFragment, main.nav().currentDestination!!.id)
         assertEquals("1250", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+    }
+
+    /** J20: a payment asked by another app through an app://payment URI gets its reply. */
+    @Test
+    fun integrationRequestGetsItsReply() {
+        installThroughConfigScreen()
+        // The request goes on only with internet and the payment server (endereco_prod) reachable.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val request = InputParser("app", "payment").apply {
+            addObject(EntradaTransacao(Operacoes.VENDA, "42").informaValorTotal("1000"))
+        }
+        val automation = InputParser("app", "payment").apply {
+            addObject(DadosAutomacao("Caixa", "1.0", "Loja", false, false, false, false, false, null))
+        }
+        var reply: Intent? = null
+        ServerSocket(17502, 50, InetAddress.getLoopbackAddress()).use {
+            startMain(
+                Intent(INTENT_TRANSACTION, Uri.parse(request.toString()))
+                    .putExtra("DadosAutomacao", automation.toString()).putExtra("package", "com.caixa")
+            )
+            idleUntil { shadowOf(context as Application).nextStartedActivity?.also { reply = it } != null }
+        }
+        assertEquals(INTENT_SERVICE, reply!!.action)
+        assertEquals("com.caixa", reply!!.`package`)
+        val result = OutputParser(reply!!.dataString, context).getObject(SaidaTransacao::class.java)
+        assertEquals("42", result.obtemIdentificadorTransacaoAutomacao())
+        assertEquals(0, result.obtemResultadoTransacao())
     }
 }
