@@ -4,12 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.payment.model.DisplayType
 import br.com.talrezo.interfaceautomacao.DadosAutomacao
@@ -18,15 +22,19 @@ import br.com.talrezo.interfaceautomacao.Operacoes
 import br.com.talrezo.interfaceautomacao.SaidaTransacao
 import br.com.talrezo.interfaceautomacao.parser.InputParser
 import br.com.talrezo.interfaceautomacao.parser.OutputParser
+import br.com.talrezo.posplug.serial.ConfigSerial
+import br.com.talrezo.posplug.serial.SerialTypes
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import br.com.lanranex.INTENT_SERVICE
 import br.com.lanranex.INTENT_TRANSACTION
+import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -169,5 +177,45 @@ class LanranexScreensTest {
         val result = OutputParser(reply!!.dataString, context).getObject(SaidaTransacao::class.java)
         assertEquals("42", result.obtemIdentificadorTransacaoAutomacao())
         assertEquals(0, result.obtemResultadoTransacao())
+    }
+
+    /** J4: a discharged battery keeps the standalone sale keyboard from starting a sale. */
+    @Test
+    fun dischargedBatteryDisablesTheSale() {
+        installPdc()
+        context.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        )
+        val main = startMain()
+        main.findViewById<View>(R.id.bt_nav_standalone).performClick()
+        val enter = { main.findViewById<View>(R.id.view_sale).findViewById<View>(R.id.confirm_button) }
+        idleUntil { main.nav().currentDestination?.id == R.id.homeFragment && !enter().isEnabled }
+        assertFalse(enter().isEnabled)
+    }
+
+    /** J12: a bonded Bluetooth pinpad chosen on the pairing screen becomes the terminal's pinpad. */
+    @Test
+    fun pairingChoosesABondedPinpad() {
+        installPdc()
+        shadowOf(context as Application).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.VIBRATE, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
+        )
+        val adapter = context.getSystemService(BluetoothManager::class.java).adapter
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("PINPAD")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        val main = startMain()
+        main.nav().navigate(NavGraphDirections.actionPairing())
+        idleUntil { main.nav().currentDestination?.id == R.id.pairingFragment }
+        main.findViewById<View>(R.id.buttonStart).performClick()
+        val list = { main.findViewById<ListView>(R.id.list) }
+        idleUntil { list().count == 1 }
+        list().performItemClick(list(), 0, 0)
+        val config = ConfigSerial(context)
+        assertEquals(SerialTypes.BLUETOOTH, config.pinType)
+        assertEquals("00:11:22:33:44:55", config.pinAddress)
     }
 }
