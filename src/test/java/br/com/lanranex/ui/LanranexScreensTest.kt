@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.payment.model.DisplayType
@@ -217,5 +218,21 @@ class LanranexScreensTest {
         val config = ConfigSerial(context)
         assertEquals(SerialTypes.BLUETOOTH, config.pinType)
         assertEquals("00:11:22:33:44:55", config.pinAddress)
+    }
+
+    /** J13: the pinpad simulator's host and port are kept as the terminal's TCP pinpad. */
+    @Test
+    fun simulatorPairingKeepsTheTcpPinpad() {
+        installPdc()
+        val main = startMain()
+        main.nav().navigate(NavGraphDirections.actionGlobalPpsimulator())
+        idleUntil { main.nav().currentDestination?.id == R.id.ppsimulator }
+        main.findViewById<EditText>(R.id.edt_ip).setText("127.0.0.1")
+        main.findViewById<EditText>(R.id.edt_port).setText("4096")
+        main.findViewById<View>(R.id.btn_save).findViewById<View>(R.id.button).performClick()
+        val config = ConfigSerial(context)
+        assertEquals(SerialTypes.TCP, config.pinType)
+        assertEquals("127.0.0.1", config.pinPadIpAddress)
+        assertEquals("4096", config.pinPadPort)
     }
 }
