@@ -10,12 +10,15 @@ import android.bluetooth.BluetoothManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import br.com.velmeno.core.model.PGWStage
+import br.com.velmeno.features.model.TestsManager
 import br.com.velmeno.payment.model.DisplayType
 import br.com.talrezo.interfaceautomacao.DadosAutomacao
 import br.com.talrezo.interfaceautomacao.EntradaTransacao
@@ -234,5 +237,18 @@ class LanranexScreensTest {
         assertEquals(SerialTypes.TCP, config.pinType)
         assertEquals("127.0.0.1", config.pinPadIpAddress)
         assertEquals("4096", config.pinPadPort)
+    }
+
+    /** J15: the library's request for the display test opens the interface screen, whose colour key repaints it. */
+    @Test
+    fun displayTestRequestOpensTheInterfaceScreen() {
+        installPdc()
+        val main = startMain()
+        main.pgwebViewModel.pgwStage.postValue(PGWStage.HardwareTestStage(TestsManager.Tests.TST_HW_DISPLAY.index, ""))
+        val colors = { main.findViewById<View?>(R.id.btnColors) }
+        idleUntil { colors()?.isShown == true }
+        colors()!!.performClick()
+        val container = main.findViewById<View>(R.id.container)
+        assertEquals(Color.RED, (container.background as ColorDrawable).color)
     }
 }

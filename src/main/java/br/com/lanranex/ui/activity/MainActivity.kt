@@ -163,9 +163,10 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
             is PGWStage.LoadingDisplay, is PGWStage.Display, is PGWStage.Pin,
             is PGWStage.MoreDataCapture, is PGWStage.MoreDataMenu ->
                 if (navigationController.isActive) navigationController(stage) else openStage(stage)
-            is PGWStage.HardwareTestStage ->
-                if (navigationController.isActive) navigationController(stage)
-                else navigate(NavGraphDirections.actionHardwareTests())
+            is PGWStage.HardwareTestStage -> {
+                if (!navigationController.isActive) navigate(NavGraphDirections.actionHardwareTests())
+                navigationController(stage)
+            }
             is PGWStage.Receipt -> navigate(
                 if (pgwebViewModel.isAdmTransaction)
                     NavGraphDirections.actionReceiptAdm(stage.messageResult, stage.cardholderReceipt, stage.receipts, stage.isReport)
