@@ -4,20 +4,49 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import br.com.velmeno.core.model.PGWStage
+import br.com.velmeno.features.model.TestsManager
+import br.com.velmeno.payment.model.DisplayType
+import br.com.talrezo.interfaceautomacao.DadosAutomacao
+import br.com.talrezo.interfaceautomacao.EntradaTransacao
+import br.com.talrezo.interfaceautomacao.Operacoes
+import br.com.talrezo.interfaceautomacao.SaidaTransacao
+import br.com.talrezo.interfaceautomacao.parser.InputParser
+import br.com.talrezo.interfaceautomacao.parser.OutputParser
+import br.com.talrezo.posplug.serial.ConfigSerial
+import br.com.talrezo.posplug.serial.SerialTypes
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
+import br.com.lanranex.INTENT_SERVICE
+import br.com.lanranex.INTENT_TRANSACTION
+import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class LanranexScreensTest {
@@ -98,5 +127,128 @@ class LanranexScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
         main.findViewById<View>(R.id.bt_nav_logout).performClick()
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** Installs the PDC from the drawer's settings screen (J3) and waits for the success display. */
+    private fun installThroughConfigScreen(): MainActivity {
+        val main = startMain()
+        main.findViewById<View>(R.id.bt_nav_settings).performClick()
+        idleUntil { main.nav().currentDestination?.id == R.id.configPdcFragment }
+        main.findViewById<View>(R.id.btn_start_config).performClick()
+        idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
+        return main
+    }
+
+    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens. */
+    @Test
+    fun installThenSaleRunsToTheReceipt() {
+        val main = installThroughConfigScreen()
+        main.findViewById<View>(R.id.bt_nav_standalone).performClick()
+        idleUntil { main.nav().currentDestination?.id == R.id.homeFragment }
+        val sale = main.findViewById<View>(R.id.view_sale)
+        listOf(R.id.btn_1, R.id.btn_2, R.id.btn_5, R.id.btn_0).forEach { sale.findViewById<View>(it).performClick() }
+        sale.findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { main.nav().currentDestination?.id == R.id.receiptFragment }
+        assertEquals(R.id.receiptFragment, main.nav().currentDestination!!.id)
+        assertEquals("1250", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+    }
+
+    /** J20: a payment asked by another app through an app://payment URI gets its reply. */
+    @Test
+    fun integrationRequestGetsItsReply() {
+        installThroughConfigScreen()
+        // The request goes on only with internet and the payment server (endereco_prod) reachable.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val request = InputParser("app", "payment").apply {
+            addObject(EntradaTransacao(Operacoes.VENDA, "42").informaValorTotal("1000"))
+        }
+        val automation = InputParser("app", "payment").apply {
+            addObject(DadosAutomacao("Caixa", "1.0", "Loja", false, false, false, false, false, null))
+        }
+        var reply: Intent? = null
+        ServerSocket(17502, 50, InetAddress.getLoopbackAddress()).use {
+            startMain(
+                Intent(INTENT_TRANSACTION, Uri.parse(request.toString()))
+                    .putExtra("DadosAutomacao", automation.toString()).putExtra("package", "com.caixa")
+            )
+            idleUntil { shadowOf(context as Application).nextStartedActivity?.also { reply = it } != null }
+        }
+        assertEquals(INTENT_SERVICE, reply!!.action)
+        assertEquals("com.caixa", reply!!.`package`)
+        val result = OutputParser(reply!!.dataString, context).getObject(SaidaTransacao::class.java)
+        assertEquals("42", result.obtemIdentificadorTransacaoAutomacao())
+        assertEquals(0, result.obtemResultadoTransacao())
+    }
+
+    /** J4: a discharged battery keeps the standalone sale keyboard from starting a sale. */
+    @Test
+    fun dischargedBatteryDisablesTheSale() {
+        installPdc()
+        context.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        )
+        val main = startMain()
+        main.findViewById<View>(R.id.bt_nav_standalone).performClick()
+        val enter = { main.findViewById<View>(R.id.view_sale).findViewById<View>(R.id.confirm_button) }
+        idleUntil { main.nav().currentDestination?.id == R.id.homeFragment && !enter().isEnabled }
+        assertFalse(enter().isEnabled)
+    }
+
+    /** J12: a bonded Bluetooth pinpad chosen on the pairing screen becomes the terminal's pinpad. */
+    @Test
+    fun pairingChoosesABondedPinpad() {
+        installPdc()
+        shadowOf(context as Application).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.VIBRATE, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
+        )
+        val adapter = context.getSystemService(BluetoothManager::class.java).adapter
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("PINPAD")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        val main = startMain()
+        main.nav().navigate(NavGraphDirections.actionPairing())
+        idleUntil { main.nav().currentDestination?.id == R.id.pairingFragment }
+        main.findViewById<View>(R.id.buttonStart).performClick()
+        val list = { main.findViewById<ListView>(R.id.list) }
+        idleUntil { list().count == 1 }
+        list().performItemClick(list(), 0, 0)
+        val config = ConfigSerial(context)
+        assertEquals(SerialTypes.BLUETOOTH, config.pinType)
+        assertEquals("00:11:22:33:44:55", config.pinAddress)
+    }
+
+    /** J13: the pinpad simulator's host and port are kept as the terminal's TCP pinpad. */
+    @Test
+    fun simulatorPairingKeepsTheTcpPinpad() {
+        installPdc()
+        val main = startMain()
+        main.nav().navigate(NavGraphDirections.actionGlobalPpsimulator())
+        idleUntil { main.nav().currentDestination?.id == R.id.ppsimulator }
+        main.findViewById<EditText>(R.id.edt_ip).setText("127.0.0.1")
+        main.findViewById<EditText>(R.id.edt_port).setText("4096")
+        main.findViewById<View>(R.id.btn_save).findViewById<View>(R.id.button).performClick()
+        val config = ConfigSerial(context)
+        assertEquals(SerialTypes.TCP, config.pinType)
+        assertEquals("127.0.0.1", config.pinPadIpAddress)
+        assertEquals("4096", config.pinPadPort)
+    }
+
+    /** J15: the library's request for the display test opens the interface screen, whose colour key repaints it. */
+    @Test
+    fun displayTestRequestOpensTheInterfaceScreen() {
+        installPdc()
+        val main = startMain()
+        main.pgwebViewModel.pgwStage.postValue(PGWStage.HardwareTestStage(TestsManager.Tests.TST_HW_DISPLAY.index, ""))
+        val colors = { main.findViewById<View?>(R.id.btnColors) }
+        idleUntil { colors()?.isShown == true }
+        colors()!!.performClick()
+        val container = main.findViewById<View>(R.id.container)
+        assertEquals(Color.RED, (container.background as ColorDrawable).color)
     }
 }
