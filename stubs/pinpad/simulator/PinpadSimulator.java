@@ -41,23 +41,29 @@ public final class PinpadSimulator implements Closeable {
         while (!server.isClosed()) {
             try {
                 Socket socket = server.accept();
-                start(() -> serve(socket));
+                serve(socket.getInputStream(), socket.getOutputStream());
             } catch (IOException ignored) {
             }
         }
     }
 
-    private static void serve(Socket socket) {
-        AcessoDiretoPinpad pinpad = new AcessoDiretoPinpad();
-        byte[] buffer = new byte[2048];
-        try (Socket s = socket; InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                if (pinpad.enviaComando(buffer, n) != 0) continue;
-                int answer = pinpad.recebeResposta(buffer, 0);
-                if (answer > 0) out.write(buffer, 0, answer);
+    /**
+     * Puts the same pinpad at the far end of a link that is already open, such as a Bluetooth
+     * socket's streams, on its own thread, until the link closes.
+     */
+    public static void serve(InputStream input, OutputStream output) {
+        start(() -> {
+            AcessoDiretoPinpad pinpad = new AcessoDiretoPinpad();
+            byte[] buffer = new byte[2048];
+            try (InputStream in = input; OutputStream out = output) {
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    if (pinpad.enviaComando(buffer, n) != 0) continue;
+                    int answer = pinpad.recebeResposta(buffer, 0);
+                    if (answer > 0) out.write(buffer, 0, answer);
+                }
+            } catch (IOException ignored) {
             }
-        } catch (IOException ignored) {
-        }
+        });
     }
 
     @Override

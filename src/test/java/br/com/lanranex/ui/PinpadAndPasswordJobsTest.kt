@@ -21,6 +21,7 @@ import br.com.lanranex.ui.fragment.PasswordValidationFragment
 import br.com.lanranex.ui.fragment.PinpadBottomSheetFragment
 import br.com.lanranex.ui.fragment.PinpadFragment
 import br.com.lanranex.ui.fragment.PinpadSimulatorPairingFragment
+import br.com.talrezo.posplug.serial.BluetoothSerial
 import br.com.talrezo.posplug.serial.ConfigSerial
 import br.com.talrezo.posplug.serial.Serial
 import br.com.talrezo.posplug.serial.SerialTypes
@@ -107,7 +108,7 @@ class PinpadAndPasswordJobsTest {
         assertEquals(main.getString(R.string.pinpad_test_success), main.testResult())
     }
 
-    /** J12: with the permissions granted, the bonded devices are listed and the chosen one is saved. */
+    /** J12: with the permissions granted, the bonded devices are listed; the chosen one is saved and answers the test. */
     @Test
     fun bluetoothPairingSavesTheChosenDevice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionRequestDelegate().permissions.toTypedArray(),
@@ -123,6 +124,10 @@ class PinpadAndPasswordJobsTest {
         val list = screen.findViewById<ListView>(R.id.list)
         assertEquals("PINPAD 01", list.adapter.getItem(0))
         list.performItemClick(list, 0, 0)
+        idleUntil { (Serial.getSerialDevice() as? BluetoothSerial)?.socket != null }
+        val socket = shadowOf((Serial.getSerialDevice() as BluetoothSerial).socket)
+        PinpadSimulator.serve(socket.outputStreamSink, socket.inputStreamFeeder)
+        assertEquals(main.getString(R.string.pinpad_test_success), main.testResult())
         assertEquals(SerialTypes.BLUETOOTH, config.pinType)
         assertEquals("00:11:22:33:44:55", config.pinAddress)
         assertEquals("PINPAD 01", config.pinName)
