@@ -22,6 +22,8 @@ import br.com.lanranex.ui.fragment.PinpadBottomSheetFragment
 import br.com.lanranex.ui.fragment.PinpadFragment
 import br.com.lanranex.ui.fragment.PinpadSimulatorPairingFragment
 import br.com.talrezo.posplug.serial.BluetoothSerial
+import br.com.velmeno.payment.domain.PasswordCheck
+import br.com.velmeno.payment.enums.PasswordCheckType
 import br.com.talrezo.posplug.serial.ConfigSerial
 import br.com.talrezo.posplug.serial.Serial
 import br.com.talrezo.posplug.serial.SerialTypes
@@ -82,9 +84,9 @@ class PinpadAndPasswordJobsTest {
     private fun MainActivity.testResult(): String =
         shown<PinpadBottomSheetFragment>().findViewById<TextView>(R.id.message).text.toString()
 
-    /** J10: the drawer's pinpad button opens the manager-password gate; a wrong password is refused and cleared. */
+    /** J10: the drawer's pinpad button opens the password gate; a wrong password is refused, the day's password opens the pinpad. */
     @Test
-    fun passwordGateRefusesAWrongPassword() {
+    fun passwordGateOpensThePinpadScreen() {
         val main = startMain()
         main.findViewById<View>(R.id.bt_nav_pinpad).performClick()
         val gate = main.shown<PasswordValidationFragment>()
@@ -94,7 +96,10 @@ class PinpadAndPasswordJobsTest {
         password.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("Senha inválida", ShadowToast.getTextOfLatestToast())
         assertEquals("", password.text.toString())
-        assertEquals(R.id.passwordValidationFragment, main.host().navController.currentDestination!!.id)
+        password.setText(PasswordCheck(context).cryptoValues(PasswordCheckType.DAY))
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        main.shown<PinpadFragment>()
+        assertEquals(R.id.pinpadFragment, main.host().navController.currentDestination!!.id)
     }
 
     /** J11: the saved TCP pinpad is shown; its test goes through PinpadConfigImpl and Serial to the pinpad. */
