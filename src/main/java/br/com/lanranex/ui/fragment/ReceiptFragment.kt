@@ -15,6 +15,7 @@ import br.com.lanranex.databinding.FragmentReceiptBinding
 import br.com.lanranex.extensions.binding.viewBinding
 import br.com.lanranex.extensions.color
 import br.com.lanranex.extensions.requireSupportActionBar
+import br.com.lanranex.ui.dialog.CaptureBottomSheetDialog
 import br.com.lanranex.ui.dialog.CaptureDialogReceiver
 import br.com.velmeno.controlpay.interfaces.ControlPayUserData
 import br.com.velmeno.core.extensions.convertBitmap
@@ -315,6 +316,9 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
     private fun sendingPaymentVoucher() {
         pgwebViewModel.removeTimerDelay()
         pgwebViewModel.isGPOSMini()
+        binding.btnSendReceipt.setOnClickListener {
+            CaptureBottomSheetDialog.show(this, CaptureBottomSheetDialog.phoneNumberCapture())
+        }
     }
 
     private fun sendCustomerReceipt(view: View) {
