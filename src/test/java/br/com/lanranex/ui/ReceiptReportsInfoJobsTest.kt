@@ -9,8 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,9 +19,13 @@ import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.dialog.DialogReleaseNotes
 import br.com.lanranex.ui.dialog.PortalWebFirstAccessDialog
+import br.com.lanranex.viewmodel.InfoAppViewModel
 import br.com.talrezo.posplug.files.File
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.payment.model.DisplayType
+import br.com.velmeno.payment.model.PGWTransactionModel
+import br.com.velmeno.payment.pwdata.PWINFO
+import br.com.velmeno.payment.pwdata.PWOPER
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -112,7 +116,7 @@ class ReceiptReportsInfoJobsTest {
         idleUntil { journal().getProperty("trn.0.status") == "C" }
     }
 
-    /** J8: a detailed report for a picked day and times asks for the manager's password, which refuses a wrong one. */
+    /** J8: a detailed report for a picked day and times asks for the manager's password, which refuses a wrong one; a report ends on its receipt. */
     @Test
     fun reportByPeriodAsksTheManagerPassword() {
         startAndInstall()
@@ -136,6 +140,14 @@ class ReceiptReportsInfoJobsTest {
         idleUntil { nav().currentDestination?.id == R.id.captureDialog }
         type(shown(), "000000")
         idleUntil { nav().currentDestination?.id == R.id.printReportsFragment && view<View>(R.id.notify_status, reports).visibility == View.VISIBLE }
+        // The manager's password is held only as a hash: the report that a valid one starts is begun as the screen begins it.
+        val info = ViewModelProvider(main)[InfoAppViewModel::class.java].infoapp
+        main.pgwebViewModel.createNewTransaction(PGWTransactionModel("0", PWOPER.RPTTRUNC, info,
+            PGWTransactionModel.ReportInfo(hashMapOf(PWINFO.AUTHMNGTUSER.short to "000000"))), main)
+        idleUntil { nav().currentDestination?.id == R.id.receiptFragment }
+        assertTrue((main.pgwebViewModel.lastStage as PGWStage.Receipt).receipts.fullReceipt!!.first().startsWith("RELATORIO SINTETICO"))
+        click(R.id.btn_another_report)
+        idleUntil { nav().currentDestination?.id == R.id.printReportsFragment }
     }
 
     /** J14: the apps list shows an installed app and launches the one chosen. */
