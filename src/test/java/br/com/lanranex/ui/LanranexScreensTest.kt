@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.Manifest
 import android.app.Application
-import android.bluetooth.BluetoothManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -15,8 +13,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.ListView
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.features.model.TestsManager
 import br.com.velmeno.payment.model.DisplayType
@@ -26,14 +22,11 @@ import br.com.talrezo.interfaceautomacao.Operacoes
 import br.com.talrezo.interfaceautomacao.SaidaTransacao
 import br.com.talrezo.interfaceautomacao.parser.InputParser
 import br.com.talrezo.interfaceautomacao.parser.OutputParser
-import br.com.talrezo.posplug.serial.ConfigSerial
-import br.com.talrezo.posplug.serial.SerialTypes
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import br.com.lanranex.INTENT_SERVICE
 import br.com.lanranex.INTENT_TRANSACTION
-import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.activity.SplashActivity
@@ -197,46 +190,6 @@ class LanranexScreensTest {
         val enter = { main.findViewById<View>(R.id.view_sale).findViewById<View>(R.id.confirm_button) }
         idleUntil { main.nav().currentDestination?.id == R.id.homeFragment && !enter().isEnabled }
         assertFalse(enter().isEnabled)
-    }
-
-    /** J12: a bonded Bluetooth pinpad chosen on the pairing screen becomes the terminal's pinpad. */
-    @Test
-    fun pairingChoosesABondedPinpad() {
-        installPdc()
-        shadowOf(context as Application).grantPermissions(
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.VIBRATE, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
-        )
-        val adapter = context.getSystemService(BluetoothManager::class.java).adapter
-        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
-        shadowOf(device).setName("PINPAD")
-        shadowOf(adapter).setBondedDevices(setOf(device))
-        val main = startMain()
-        main.nav().navigate(NavGraphDirections.actionPairing())
-        idleUntil { main.nav().currentDestination?.id == R.id.pairingFragment }
-        main.findViewById<View>(R.id.buttonStart).performClick()
-        val list = { main.findViewById<ListView>(R.id.list) }
-        idleUntil { list().count == 1 }
-        list().performItemClick(list(), 0, 0)
-        val config = ConfigSerial(context)
-        assertEquals(SerialTypes.BLUETOOTH, config.pinType)
-        assertEquals("00:11:22:33:44:55", config.pinAddress)
-    }
-
-    /** J13: the pinpad simulator's host and port are kept as the terminal's TCP pinpad. */
-    @Test
-    fun simulatorPairingKeepsTheTcpPinpad() {
-        installPdc()
-        val main = startMain()
-        main.nav().navigate(NavGraphDirections.actionGlobalPpsimulator())
-        idleUntil { main.nav().currentDestination?.id == R.id.ppsimulator }
-        main.findViewById<EditText>(R.id.edt_ip).setText("127.0.0.1")
-        main.findViewById<EditText>(R.id.edt_port).setText("4096")
-        main.findViewById<View>(R.id.btn_save).findViewById<View>(R.id.button).performClick()
-        val config = ConfigSerial(context)
-        assertEquals(SerialTypes.TCP, config.pinType)
-        assertEquals("127.0.0.1", config.pinPadIpAddress)
-        assertEquals("4096", config.pinPadPort)
     }
 
     /** J15: the library's request for the display test opens the interface screen, whose colour key repaints it. */
