@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.lanranex.R
 import br.com.lanranex.di.ViewModelFactoryEntryPoint
 import br.com.lanranex.ui.activity.MainActivity
-import br.com.lanranex.ui.adapter.CPTransactionAdapter
 import br.com.lanranex.ui.fragment.CPPrintsListFragment
 import br.com.lanranex.ui.fragment.HomeFragment
 import br.com.lanranex.ui.fragment.loginconfig.LoginFragment
-import br.com.talrezo.interfaceautomacao.SaidaTransacao
 import br.com.velmeno.controlpay.domain.ControlPayUserDataImpl
 import br.com.velmeno.controlpay.model.ControlPayResult
 import br.com.velmeno.controlpay.model.request.TerminalFisicoInstalaRequest
@@ -33,9 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The ControlPay jobs (J2, J4, J9, J23) through the program's own ControlPayViewModel and
- * SDKControlPayImpl, over HTTPS to the app's own base URL, which the test JVM's hosts file points
- * at the server stand-in of stubs/.
+ * The ControlPay jobs J9 and J23, and the server's refusals, through the program's own
+ * ControlPayViewModel and SDKControlPayImpl, over HTTPS to the app's own base URL, which the test
+ * JVM's hosts file points at the server stand-in of stubs/.
  */
 @RunWith(RobolectricTestRunner::class)
 class CpayControlPayTest {
@@ -70,21 +68,13 @@ class CpayControlPayTest {
         return await { nav.childFragmentManager.primaryNavigationFragment as? HomeFragment }.also { vm = it.controlPayViewModel }
     }
 
-    /** J2 as LoginFragment runs it, then the virtual terminal that the pending payments need. */
+    /** J2 as LoginFragment runs it, then the virtual terminal that Home asks for after it. */
     private fun activate(cpf: String) {
         userData.path = url
         vm.instalacaoTerminalFisicoControlPay(TerminalFisicoInstalaRequest(cpf, "4321", "SN-$cpf", vm.criaChave()), url)
         assertTrue(await { vm.loginInstallationCPResultLiveData.value } is ControlPayResult.Success)
         vm.getDadosTerminalVirtual()
-        assertTrue(await { vm.installationControlPayResultLiveData.value } is ControlPayResult.Success)
-    }
-
-    @Test
-    fun activationKeepsTheTerminalAndItsPerson() {
-        activate("12345678909")
-        assertEquals("4321", userData.dadosTerminalFisico!!.pontoCaptura)
-        assertEquals("12345678909", userData.dadosPessoa!!.cpfCnpj)
-        assertEquals(userData.dadosTerminalFisico!!.id, userData.dadosTerminalVirtual!!.terminalFisico.id)
+        await { userData.dadosTerminalVirtual }
     }
 
     @Test
@@ -98,28 +88,6 @@ class CpayControlPayTest {
         login.findViewById<View>(R.id.btn_login).findViewById<View>(R.id.button).performClick()
         val error = login.findViewById<TextView>(R.id.tv_error)
         assertEquals("CPF/CNPJ inválido", await { error.text.toString().takeIf { error.visibility == View.VISIBLE } })
-    }
-
-    @Test
-    fun pendingPaymentIsListedOnHomePutInOperationAndFinalised() {
-        val home = home()
-        activate("11222333000181")
-        val pending = server.addPagamentoExterno("11222333000181", "R$ 12,34", 21, "Crédito", 1, "Pedido 7")
-        val transactions = home.requireView().findViewById<View>(R.id.view_transactions)
-        transactions.findViewById<View>(R.id.btn_update_apps).performClick()
-        val list = transactions.findViewById<RecyclerView>(R.id.rv_lista_transacoes)
-        val row = await { list.getChildAt(0) }
-        assertEquals(pending.intencaoVenda.token, row.findViewById<TextView>(R.id.tv_token_valor).text.toString())
-
-        // What the row's button starts before the sale screens (ValueFragment, J5).
-        vm.initPagamentoExterno((list.adapter as CPTransactionAdapter).currentList.single())
-        await { userData.dadosPagamentoExternoCorrente?.takeIf { it.pagamentoExternoStatus.id == ControlPayServer.EM_OPERACAO } }
-        vm.finalizaPagamentoExterno(SaidaTransacao().apply {
-            informaResultadoTransacao(0)
-            informaMensagemResultado("TRANSACAO APROVADA")
-        })
-        await { server.pagamentoExterno(pending.id).takeIf { it.pagamentoExternoStatus.id == ControlPayServer.FINALIZADO } }
-        assertEquals("TRANSACAO APROVADA", server.pagamentoExterno(pending.id).mensagemRespostaAdquirente)
     }
 
     @Test

@@ -25,6 +25,7 @@ import br.com.lanranex.viewmodel.InfoAppViewModel
 import br.com.lanranex.viewmodel.ValueViewModel
 import br.com.velmeno.controlpay.interfaces.ControlPayUserData
 import br.com.velmeno.controlpay.model.ControlPayPagamentoExterno
+import br.com.velmeno.controlpay.model.ControlPayResult
 import br.com.velmeno.core.CurrencyFormat
 import br.com.velmeno.core.extensions.formatValue
 import br.com.velmeno.features.itens.battery.Battery
@@ -34,6 +35,7 @@ import br.com.velmeno.payment.interfaces.CardEventListenerBase
 import br.com.velmeno.payment.interfaces.PDC
 import br.com.velmeno.payment.model.PGWTransactionModel
 import br.com.velmeno.payment.pwdata.PWOPER
+import br.com.velmeno.payment.pwdata.PWRET
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -190,6 +192,23 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             // With the automatic transaction on, the first pending payment starts by itself.
             if (aboutViewModel.getAutomaticTransaction()) payments.firstOrNull()?.let(::initControlPayTransaction)
         }
+        // The PDC installed after an activation leads on to the virtual terminal, whose payments are
+        // listed.
+        controlPayViewModel.installationPGWebResultLiveData.observe(viewLifecycleOwner) { result ->
+            if (result?.iRet == PWRET.OK.int) {
+                controlPayViewModel.resetInstallationCP()
+                controlPayViewModel.getDadosTerminalVirtual()
+            }
+        }
+        controlPayViewModel.installationControlPayResultLiveData.observe(viewLifecycleOwner) { result ->
+            if (result is ControlPayResult.Success) controlPayViewModel.getPagamentosExterno()
+        }
+        // A sale started from a row ends here: ControlPay gets the result kept at its end.
+        controlPayViewModel.transactionFinishedLiveData.observe(viewLifecycleOwner) { finished ->
+            if (finished) controlPayUserData.dadosPagamentoExternoCorrente = null
+        }
+        if (!controlPayUserData.pgwebTransactionFormated.isNullOrEmpty())
+            controlPayUserData.dadosPagamentoExternoCorrente?.let { controlPayViewModel.finalizaPagamentoExternoEmOperacao(it.id) }
         viewLifecycleOwner.lifecycleScope.launch {
             while (isActive) {
                 if (cpLoop) {
