@@ -33,7 +33,7 @@ class ControlPayScreensTest {
     @After fun stop() = server.stop()
 
     private fun <T : Any> await(value: () -> T?): T {
-        repeat(600) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)

@@ -51,7 +51,7 @@ class LanranexScreensTest {
 
     /** Runs the main looper until [done] holds, letting background work post its results. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

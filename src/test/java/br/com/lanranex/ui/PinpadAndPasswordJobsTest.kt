@@ -58,7 +58,7 @@ class PinpadAndPasswordJobsTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(800) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)

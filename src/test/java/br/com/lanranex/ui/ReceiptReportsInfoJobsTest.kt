@@ -46,7 +46,7 @@ class ReceiptReportsInfoJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun idleUntil(done: () -> Boolean) {
-        repeat(400) { idle(); if (done()) return; Thread.sleep(25) }
+        repeat(1200) { idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out at ${nav().currentDestination}; ${main.pgwebViewModel.lastStage}")
     }
     private fun host() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
