@@ -152,6 +152,12 @@ public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, Transaction
 
     private void abortCheckEvents() {
          removeCheckEvents();
+         // Waits for the queued removal, so it stops the earlier watcher and not the one started next.
+         try {
+             executor.submit(() -> { }).get();
+         } catch (Exception e) {
+             e.printStackTrace();
+         }
     }
 
     /**
