@@ -5,6 +5,9 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import br.com.lanranex.Application
@@ -13,8 +16,10 @@ import br.com.lanranex.ui.activity.MainActivity
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.payment.model.DisplayType
 import br.com.velmeno.payment.model.Machine
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +39,7 @@ class CardSelfTestAdmJobsTest {
     private fun idleUntil(step: () -> Unit = {}, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         do {
-            if (System.currentTimeMillis() > end) fail("timed out at ${main.nav().currentDestination?.label}; ${main.pgwebViewModel.lastStage}")
+            if (System.currentTimeMillis() > end) fail("timed out at ${main.nav().currentDestination?.id?.let(main.resources::getResourceEntryName)}; ${main.pgwebViewModel.lastStage}")
             step()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
@@ -48,19 +53,48 @@ class CardSelfTestAdmJobsTest {
 
     private fun click(id: Int, root: View = main.window.decorView) = root.findViewById<View>(id).performClick()
 
-    /** Starts the program and installs the PDC from its configuration screen (J3). */
+    /** Starts the program on a charged device and installs the PDC from its configuration screen (J3). */
     private fun startInstalled() {
+        // The device reports its battery, as Android does at boot.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(R.id.bt_nav_settings)
         at(R.id.configPdcFragment)
         click(R.id.btn_start_config)
         idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
+        idleUntil { shown(R.id.btn_goback) != null }
+        shown(R.id.btn_goback)!!.performClick()
+        at(R.id.homeFragment)
     }
 
-    /** Types digits on the numeric keyboard of the capture screen shown and confirms. */
-    private fun type(digits: String) {
-        idleUntil { main.findViewById<View>(R.id.keyboard_numeric)?.isShown == true }
-        val keyboard = main.findViewById<ViewGroup>(R.id.keyboard_numeric)
+    /** A user's pause: the screens let a tap through 300 ms after the previous one. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    /** The view [id] that is on screen, where screens on their way out hold another. */
+    private fun shown(id: Int, v: View = main.window.decorView): View? =
+        if (v.id == id && v.isShown) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { shown(id, it) }
+
+    /** Taps the line of the menu shown that reads [text]. */
+    private fun tap(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
+        var item: View? = null
+        idleUntil { find(main.window.decorView)?.also { item = it } != null }
+        while (!item!!.hasOnClickListeners()) item = item!!.parent as View
+        pause()
+        item!!.performClick()
+    }
+
+    private var answered: PGWStage? = null
+
+    /** Waits for the next capture screen; types [digits] on its numeric keyboard and confirms. */
+    private fun type(digits: String, before: () -> Unit = {}) {
+        idleUntil { main.pgwebViewModel.lastStage.let { it is PGWStage.MoreDataCapture && it !== answered } }
+        answered = main.pgwebViewModel.lastStage
+        idleUntil { shown(R.id.keyboard_numeric) != null }
+        pause()
+        before()
+        val keyboard = shown(R.id.keyboard_numeric)!!
         digits.forEach { click(main.resources.getIdentifier("btn_$it", "id", main.packageName), keyboard) }
         click(R.id.confirm_button, keyboard)
     }
@@ -74,13 +108,55 @@ class CardSelfTestAdmJobsTest {
         app.pgInitState.value = false
         app.pgwebSetup()
         idleUntil { app.pgInitState.value }
-        // The device reports its battery, as Android does at boot.
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
         click(R.id.bt_nav_standalone)
         at(R.id.homeFragment)
         idleUntil({ ShadowPGWebNativeAccess.presentCard() }) { main.pgwebViewModel.lastStage is PGWStage.MoreDataCapture }
         type("990")
         at(R.id.receiptFragment)
         assertEquals("990", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+    }
+
+    /** J15: the library's keyboard test request opens its screen; the keys pressed in turn reach the library. */
+    @Test
+    fun hardwareTestScreenSendsItsResultToTheLibrary() {
+        startInstalled()
+        click(R.id.bt_nav_adm)
+        tap("Manutenção")
+        tap("Teste de hardware")
+        tap("Teclado")
+        at(R.id.hardwareTestFragment)
+        idleUntil { shown(R.id.keyboard_btn_confirm) != null }
+        listOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "cancel", "delete", "confirm")
+            .forEach { shown(main.resources.getIdentifier("keyboard_btn_$it", "id", main.packageName))!!.performClick() }
+        idleUntil { main.pgwebViewModel.lastStage is PGWStage.Receipt }
+        assertTrue((main.pgwebViewModel.lastStage as PGWStage.Receipt).receipts.fullReceipt!!.joinToString().contains("TECLADO: OK"))
+    }
+
+    /** J7: a sale is voided from the drawer's administrative menu, with its original NSU, date and amount. */
+    @Test
+    fun saleIsVoidedFromTheAdministrativeMenu() {
+        startInstalled()
+        click(R.id.bt_nav_standalone)
+        at(R.id.homeFragment)
+        var sale: View? = null
+        idleUntil { shown(R.id.view_sale)?.also { sale = it } != null }
+        "1250".forEach { click(main.resources.getIdentifier("btn_$it", "id", main.packageName), sale!!) }
+        click(R.id.confirm_button, sale!!)
+        at(R.id.receiptFragment)
+        click(R.id.bt_nav_adm)
+        at(R.id.admFragment)
+        tap("Cancelamento")
+        type("1")
+        // The original date comes from the date picker, today preselected.
+        type("") {
+            shown(R.id.text_input_end_icon)!!.performClick()
+            fun picker(m: FragmentManager): MaterialDatePicker<*>? =
+                m.fragments.firstNotNullOfOrNull { it as? MaterialDatePicker<*> ?: picker(it.childFragmentManager) }
+            idleUntil { picker(main.supportFragmentManager)?.dialog != null }
+            picker(main.supportFragmentManager)!!.requireDialog().findViewById<View>(R.id.confirm_button).performClick()
+        }
+        type("1250")
+        at(R.id.receiptFragment)
+        assertTrue((main.pgwebViewModel.lastStage as PGWStage.Receipt).receipts.fullReceipt!!.joinToString().contains("CANCELAMENTO DE VENDA"))
     }
 }

@@ -163,9 +163,11 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
             is PGWStage.LoadingDisplay, is PGWStage.Display, is PGWStage.Pin,
             is PGWStage.MoreDataCapture, is PGWStage.MoreDataMenu ->
                 if (navigationController.isActive) navigationController(stage) else openStage(stage)
-            is PGWStage.HardwareTestStage ->
-                if (navigationController.isActive) navigationController(stage)
-                else navigate(NavGraphDirections.actionHardwareTests())
+            is PGWStage.HardwareTestStage -> {
+                // The test screen, also over an open menu, moves its inner graph from the stage.
+                if (navController.currentDestination?.id != R.id.hardwareTestFragment) navigate(NavGraphDirections.actionHardwareTests())
+                navigationController(stage)
+            }
             is PGWStage.Receipt -> navigate(
                 if (pgwebViewModel.isAdmTransaction)
                     NavGraphDirections.actionReceiptAdm(stage.messageResult, stage.cardholderReceipt, stage.receipts, stage.isReport)
@@ -222,7 +224,8 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
     }
 
     private fun startTransaction(operation: PWOPER) {
-        pgwebViewModel.createNewTransaction(PGWTransactionModel("", operation, infoApp), this)
+        // The amount "0" marks the administrative menu (PGWStage.notAdmMenu), shown on admFragment.
+        pgwebViewModel.createNewTransaction(PGWTransactionModel("0", operation, infoApp), this)
     }
 
     override fun onClick(view: View) {

@@ -167,7 +167,7 @@ class InnerCaptureFragment :
                 addOnDismissListener {
                     binding.tiCaptura.isEndIconVisible = true
                 }
-                showNow(childFragmentManager, "datePicker")
+                showNow(this@InnerCaptureFragment.childFragmentManager, "datePicker")
             }
     }
 
