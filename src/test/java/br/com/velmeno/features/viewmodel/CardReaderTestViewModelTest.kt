@@ -1,11 +1,10 @@
-package br.com.talrezo.bibliotecapinpad
+package br.com.velmeno.features.viewmodel
 
 import android.os.Looper
 import br.com.velmeno.features.di.AccessModule
 import br.com.velmeno.features.itens.selftest.pinpad.InterfaceUsuario
 import br.com.velmeno.features.model.TestsManager
 import br.com.velmeno.features.model.TestsManager.CardReaderEvent
-import br.com.velmeno.features.viewmodel.CardReaderTestViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PinpadStandInTest {
+class CardReaderTestViewModelTest {
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
