@@ -4,22 +4,42 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import br.com.velmeno.core.model.PGWStage
+import br.com.velmeno.features.model.TestsManager
 import br.com.velmeno.payment.model.DisplayType
+import br.com.talrezo.interfaceautomacao.DadosAutomacao
+import br.com.talrezo.interfaceautomacao.EntradaTransacao
+import br.com.talrezo.interfaceautomacao.Operacoes
+import br.com.talrezo.interfaceautomacao.SaidaTransacao
+import br.com.talrezo.interfaceautomacao.parser.InputParser
+import br.com.talrezo.interfaceautomacao.parser.OutputParser
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
+import br.com.lanranex.INTENT_SERVICE
+import br.com.lanranex.INTENT_TRANSACTION
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class LanranexScreensTest {
@@ -31,7 +51,7 @@ class LanranexScreensTest {
 
     /** Runs the main looper until [done] holds, letting background work post its results. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
@@ -102,14 +122,20 @@ class LanranexScreensTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens. */
-    @Test
-    fun installThenSaleRunsToTheReceipt() {
+    /** Installs the PDC from the drawer's settings screen (J3) and waits for the success display. */
+    private fun installThroughConfigScreen(): MainActivity {
         val main = startMain()
         main.findViewById<View>(R.id.bt_nav_settings).performClick()
         idleUntil { main.nav().currentDestination?.id == R.id.configPdcFragment }
         main.findViewById<View>(R.id.btn_start_config).performClick()
         idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
+        return main
+    }
+
+    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens. */
+    @Test
+    fun installThenSaleRunsToTheReceipt() {
+        val main = installThroughConfigScreen()
         main.findViewById<View>(R.id.bt_nav_standalone).performClick()
         idleUntil { main.nav().currentDestination?.id == R.id.homeFragment }
         val sale = main.findViewById<View>(R.id.view_sale)
@@ -118,5 +144,64 @@ class LanranexScreensTest {
         idleUntil { main.nav().currentDestination?.id == R.id.receiptFragment }
         assertEquals(R.id.receiptFragment, main.nav().currentDestination!!.id)
         assertEquals("1250", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+    }
+
+    /** J20: a payment asked by another app through an app://payment URI gets its reply. */
+    @Test
+    fun integrationRequestGetsItsReply() {
+        installThroughConfigScreen()
+        // The request goes on only with internet and the payment server (endereco_prod) reachable.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val request = InputParser("app", "payment").apply {
+            addObject(EntradaTransacao(Operacoes.VENDA, "42").informaValorTotal("1000"))
+        }
+        val automation = InputParser("app", "payment").apply {
+            addObject(DadosAutomacao("Caixa", "1.0", "Loja", false, false, false, false, false, null))
+        }
+        var reply: Intent? = null
+        ServerSocket(17502, 50, InetAddress.getLoopbackAddress()).use {
+            startMain(
+                Intent(INTENT_TRANSACTION, Uri.parse(request.toString()))
+                    .putExtra("DadosAutomacao", automation.toString()).putExtra("package", "com.caixa")
+            )
+            idleUntil { shadowOf(context as Application).nextStartedActivity?.also { reply = it } != null }
+        }
+        assertEquals(INTENT_SERVICE, reply!!.action)
+        assertEquals("com.caixa", reply!!.`package`)
+        val result = OutputParser(reply!!.dataString, context).getObject(SaidaTransacao::class.java)
+        assertEquals("42", result.obtemIdentificadorTransacaoAutomacao())
+        assertEquals(0, result.obtemResultadoTransacao())
+    }
+
+    /** J4: a discharged battery keeps the standalone sale keyboard from starting a sale. */
+    @Test
+    fun dischargedBatteryDisablesTheSale() {
+        installPdc()
+        context.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        )
+        val main = startMain()
+        main.findViewById<View>(R.id.bt_nav_standalone).performClick()
+        val enter = { main.findViewById<View>(R.id.view_sale).findViewById<View>(R.id.confirm_button) }
+        idleUntil { main.nav().currentDestination?.id == R.id.homeFragment && !enter().isEnabled }
+        assertFalse(enter().isEnabled)
+    }
+
+    /** J15: the library's request for the display test opens the interface screen, whose colour key repaints it. */
+    @Test
+    fun displayTestRequestOpensTheInterfaceScreen() {
+        installPdc()
+        val main = startMain()
+        main.pgwebViewModel.pgwStage.postValue(PGWStage.HardwareTestStage(TestsManager.Tests.TST_HW_DISPLAY.index, ""))
+        val colors = { main.findViewById<View?>(R.id.btnColors) }
+        idleUntil { colors()?.isShown == true }
+        colors()!!.performClick()
+        val container = main.findViewById<View>(R.id.container)
+        assertEquals(Color.RED, (container.background as ColorDrawable).color)
     }
 }
