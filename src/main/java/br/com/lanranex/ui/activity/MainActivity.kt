@@ -164,7 +164,8 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
             is PGWStage.MoreDataCapture, is PGWStage.MoreDataMenu ->
                 if (navigationController.isActive) navigationController(stage) else openStage(stage)
             is PGWStage.HardwareTestStage -> {
-                if (!navigationController.isActive) navigate(NavGraphDirections.actionHardwareTests())
+                // The test screen, also over an open menu, moves its inner graph from the stage.
+                if (navController.currentDestination?.id != R.id.hardwareTestFragment) navigate(NavGraphDirections.actionHardwareTests())
                 navigationController(stage)
             }
             is PGWStage.Receipt -> navigate(
@@ -223,7 +224,8 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
     }
 
     private fun startTransaction(operation: PWOPER) {
-        pgwebViewModel.createNewTransaction(PGWTransactionModel("", operation, infoApp), this)
+        // The amount "0" marks the administrative menu (PGWStage.notAdmMenu), shown on admFragment.
+        pgwebViewModel.createNewTransaction(PGWTransactionModel("0", operation, infoApp), this)
     }
 
     override fun onClick(view: View) {

@@ -1,0 +1,162 @@
+package br.com.lanranex.ui
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import br.com.lanranex.Application
+import br.com.lanranex.R
+import br.com.lanranex.ui.activity.MainActivity
+import br.com.velmeno.core.model.PGWStage
+import br.com.velmeno.payment.model.DisplayType
+import br.com.velmeno.payment.model.Machine
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pgweblib.ShadowPGWebNativeAccess
+
+/** J22, J15 and J7 from MainActivity, with the PGWeb and pinpad stand-ins behind the library. */
+@RunWith(RobolectricTestRunner::class)
+class CardSelfTestAdmJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private lateinit var main: MainActivity
+
+    private fun idleUntil(step: () -> Unit = {}, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        do {
+            if (System.currentTimeMillis() > end) fail("timed out at ${main.nav().currentDestination?.id?.let(main.resources::getResourceEntryName)}; ${main.pgwebViewModel.lastStage}")
+            step()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (!done())
+    }
+
+    private fun MainActivity.nav(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun at(destination: Int) = idleUntil { main.nav().currentDestination?.id == destination }
+
+    private fun click(id: Int, root: View = main.window.decorView) = root.findViewById<View>(id).performClick()
+
+    /** Starts the program on a charged device and installs the PDC from its configuration screen (J3). */
+    private fun startInstalled() {
+        // The device reports its battery, as Android does at boot.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(R.id.bt_nav_settings)
+        at(R.id.configPdcFragment)
+        click(R.id.btn_start_config)
+        idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
+        idleUntil { shown(R.id.btn_goback) != null }
+        shown(R.id.btn_goback)!!.performClick()
+        at(R.id.homeFragment)
+    }
+
+    /** A user's pause: the screens let a tap through 300 ms after the previous one. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    /** The view [id] that is on screen, where screens on their way out hold another. */
+    private fun shown(id: Int, v: View = main.window.decorView): View? =
+        if (v.id == id && v.isShown) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { shown(id, it) }
+
+    /** Taps the line of the menu shown that reads [text]. */
+    private fun tap(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
+        var item: View? = null
+        idleUntil { find(main.window.decorView)?.also { item = it } != null }
+        while (!item!!.hasOnClickListeners()) item = item!!.parent as View
+        pause()
+        item!!.performClick()
+    }
+
+    private var answered: PGWStage? = null
+
+    /** Waits for the next capture screen; types [digits] on its numeric keyboard and confirms. */
+    private fun type(digits: String, before: () -> Unit = {}) {
+        idleUntil { main.pgwebViewModel.lastStage.let { it is PGWStage.MoreDataCapture && it !== answered } }
+        answered = main.pgwebViewModel.lastStage
+        idleUntil { shown(R.id.keyboard_numeric) != null }
+        pause()
+        before()
+        val keyboard = shown(R.id.keyboard_numeric)!!
+        digits.forEach { click(main.resources.getIdentifier("btn_$it", "id", main.packageName), keyboard) }
+        click(R.id.confirm_button, keyboard)
+    }
+
+    /** J22: on Home in standalone mode, a card presented to the embedded pinpad starts a sale. */
+    @Test
+    fun presentedCardStartsAStandaloneSale() {
+        startInstalled()
+        // The terminal's own pinpad; the library watches its card reader from the next start.
+        main.pgwebViewModel.pinpadPairing(Machine("3"))
+        app.pgInitState.value = false
+        app.pgwebSetup()
+        idleUntil { app.pgInitState.value }
+        click(R.id.bt_nav_standalone)
+        at(R.id.homeFragment)
+        idleUntil({ ShadowPGWebNativeAccess.presentCard() }) { main.pgwebViewModel.lastStage is PGWStage.MoreDataCapture }
+        type("990")
+        at(R.id.receiptFragment)
+        assertEquals("990", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+    }
+
+    /** J15: the library's keyboard test request opens its screen; the keys pressed in turn reach the library. */
+    @Test
+    fun hardwareTestScreenSendsItsResultToTheLibrary() {
+        startInstalled()
+        click(R.id.bt_nav_adm)
+        tap("Manutenção")
+        tap("Teste de hardware")
+        tap("Teclado")
+        at(R.id.hardwareTestFragment)
+        idleUntil { shown(R.id.keyboard_btn_confirm) != null }
+        listOf("0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "cancel", "delete", "confirm")
+            .forEach { shown(main.resources.getIdentifier("keyboard_btn_$it", "id", main.packageName))!!.performClick() }
+        idleUntil { main.pgwebViewModel.lastStage is PGWStage.Receipt }
+        assertTrue((main.pgwebViewModel.lastStage as PGWStage.Receipt).receipts.fullReceipt!!.joinToString().contains("TECLADO: OK"))
+    }
+
+    /** J7: a sale is voided from the drawer's administrative menu, with its original NSU, date and amount. */
+    @Test
+    fun saleIsVoidedFromTheAdministrativeMenu() {
+        startInstalled()
+        click(R.id.bt_nav_standalone)
+        at(R.id.homeFragment)
+        var sale: View? = null
+        idleUntil { shown(R.id.view_sale)?.also { sale = it } != null }
+        "1250".forEach { click(main.resources.getIdentifier("btn_$it", "id", main.packageName), sale!!) }
+        click(R.id.confirm_button, sale!!)
+        at(R.id.receiptFragment)
+        click(R.id.bt_nav_adm)
+        at(R.id.admFragment)
+        tap("Cancelamento")
+        type("1")
+        // The original date comes from the date picker, today preselected.
+        type("") {
+            shown(R.id.text_input_end_icon)!!.performClick()
+            fun picker(m: FragmentManager): MaterialDatePicker<*>? =
+                m.fragments.firstNotNullOfOrNull { it as? MaterialDatePicker<*> ?: picker(it.childFragmentManager) }
+            idleUntil { picker(main.supportFragmentManager)?.dialog != null }
+            picker(main.supportFragmentManager)!!.requireDialog().findViewById<View>(R.id.confirm_button).performClick()
+        }
+        type("1250")
+        at(R.id.receiptFragment)
+        assertTrue((main.pgwebViewModel.lastStage as PGWStage.Receipt).receipts.fullReceipt!!.joinToString().contains("CANCELAMENTO DE VENDA"))
+    }
+}
