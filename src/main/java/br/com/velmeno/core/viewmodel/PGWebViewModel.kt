@@ -116,7 +116,9 @@ class PGWebViewModel @Inject constructor(
     var personalizacao: Personalizacao? = null
         set(value) {
             field = value
-            _mutablePersonalizacao.postValue(value)
+            // Only a customisation is emitted: ValueFragment observes until the first value and
+            // reads that value as its customisation.
+            value?.let(_mutablePersonalizacao::postValue)
         }
 
     fun getPersonalizacao() = personalizacao
