@@ -8,10 +8,7 @@ import br.com.talrezo.pgweblib.entidades.MerchantInfo;
 import br.com.talrezo.pgweblib.entidades.Operation;
 import br.com.talrezo.pgweblib.entidades.PaymentInfo;
 import br.com.talrezo.pgweblib.entidades.PinpadListener;
-import br.com.talrezo.pgweblib.entidades.TransactionOperation;
-import br.com.talrezo.pgweblib.entidades.UpdateServerInfo;
 import br.com.talrezo.pgweblib.implementacao.PGWebNativeAccess;
-import br.com.talrezo.pgweblib.implementacao.PGWebNativeAccess.PGWebNativeAutoInstallListener;
 import br.com.talrezo.pgweblib.implementacao.PGWebNativeAccess.PGWebNativeConfigListener;
 import br.com.talrezo.pgweblib.implementacao.PGWebNativeAccess.PGWebNativeListener;
 import br.com.talrezo.pgweblib.implementacao.PGWebNativeAccess.PGWebNativeTestHardwareListener;
@@ -64,7 +61,7 @@ public class ShadowPGWebNativeAccess {
             MERCHNAMEPDC = 7993, MUXTAG_MENU1 = 45, TSTKEYTYPE = 0x7F30, EXPORTLOG = 0x7F52;
     // Operations
     static final int COMMTEST = 0, INSTALL = 1, REPRINT = 16, RPTTRUNC = 17, RPTDETAIL = 18, RPTSUMMARY = 21,
-            ADMIN = 32, SALE = 33, SALEVOID = 34, TESTKEY = 0xF0, LOGEXPORT = 0xF1, SHOWPDC = 0xFB,
+            ADMIN = 32, SALE = 33, SALEVOID = 34, TESTKEY = 0xF0, SHOWPDC = 0xFB,
             VERSION = 0xFC, CONFIG = 0xFD, MAINTENANCE = 0xFE, NONE = -1;
     // PWRET codes
     static final int OK = 0, INVPARAM = -2499, NOTINST = -2498, NODATA = -2496, INVCALL = -2494,
@@ -79,7 +76,6 @@ public class ShadowPGWebNativeAccess {
             "TOUCH", "INFORMACOES", "REDE", "SIM CARD"};
 
     static String version = "";
-    static int cliType;
 
     private static final Object lock = new Object();
     private static final Map<Short, String> params = new ConcurrentHashMap<>();
@@ -94,7 +90,6 @@ public class ShadowPGWebNativeAccess {
     private static boolean cardPresented;
     private static ConfirmationParams pendingConfirmation;
     private static PGWebNativeTestHardwareListener hardwareListener;
-    private static ExtracaoLogs logExtraction;
 
     /**
      * Between tests: forgets the terminal's state and frees a card listener still waiting.
@@ -110,7 +105,6 @@ public class ShadowPGWebNativeAccess {
             typedCard = null;
             pendingConfirmation = null;
             hardwareListener = null;
-            logExtraction = null;
             cardPresented = false;
             releases++;
             lock.notifyAll();
@@ -146,7 +140,7 @@ public class ShadowPGWebNativeAccess {
     @Implementation
     protected static void initConfig(PGWebNativeConfigListener listener, ExtracaoLogs logs, Certificado certificado,
                                      Telemetria telemetria, TestConnection testConnection, boolean softPos) {
-        logExtraction = logs;
+        // This kernel exports no logs and sends no telemetry: it keeps nothing of these.
     }
 
     @Implementation
@@ -259,10 +253,6 @@ public class ShadowPGWebNativeAccess {
         return list.toArray(new Operation[0]);
     }
 
-    @Implementation
-    protected static TransactionOperation[] getTransactionOperations() {
-        return new TransactionOperation[0];
-    }
 
     @Implementation
     protected static MerchantInfo getMerchantInfo() {
@@ -280,12 +270,6 @@ public class ShadowPGWebNativeAccess {
         return info;
     }
 
-    @Implementation
-    protected static UpdateServerInfo getUpdateServerInfo() {
-        UpdateServerInfo info = new UpdateServerInfo();
-        info.updateIPPorta = info.notificationIPPorta = info.queryIPPorta = state.getProperty("inst." + DESTTCPIP);
-        return info;
-    }
 
     /**
      * Only text receipts are made.
@@ -295,10 +279,6 @@ public class ShadowPGWebNativeAccess {
         return null;
     }
 
-    @Implementation
-    protected static byte[] transactionInquiry(String data) {
-        return null;
-    }
 
     @Implementation
     protected static void abort() {
@@ -393,38 +373,12 @@ public class ShadowPGWebNativeAccess {
         listener.onTestFinished(OK, "TESTE DE CHAVES\rTIPO: " + params.get(TSTKEYTYPE) + "\rPINPAD: " + HOST);
     }
 
-    @Implementation
-    protected static int telemetry() {
-        return INVCALL;
-    }
 
-    @Implementation
-    protected static void initAutoInstall(PGWebNativeListener nativeListener) {
-    }
 
-    @Implementation
-    protected static void configPwCliCapAutoInstall(boolean force_auto_installation) {
-    }
 
-    @Implementation
-    protected static int executeAutoInstall(PGWebNativeAutoInstallListener autoInstallListener) {
-        return INVCALL;
-    }
 
-    @Implementation
-    protected static int executePreAutoInstall(PGWebNativeAutoInstallListener autoInstallListener) {
-        return INVCALL;
-    }
 
-    @Implementation
-    protected static int executeMenuMainAutoInstall(PGWebNativeAutoInstallListener autoInstallListener) {
-        return INVCALL;
-    }
 
-    @Implementation
-    protected static int getStatusAutoInstall(PGWebNativeAutoInstallListener autoInstallListener) {
-        return INVCALL;
-    }
 
     private static int run(PGWebNativeListener l, int op) {
         int r;
@@ -500,12 +454,6 @@ public class ShadowPGWebNativeAccess {
                 return done("VERSAO " + version);
             case SHOWPDC:
                 return done("PDC " + state.getProperty("inst." + POSID));
-            case LOGEXPORT:
-                String[] host = state.getProperty("inst." + DESTTCPIP, "").split(":");
-                boolean sent = logExtraction != null && host.length == 2 && logExtraction.extraiLogs("https://" + host[0],
-                        Integer.toString(cliType), state.getProperty("inst." + POSID),
-                        state.getProperty("inst." + MERCHCNPJCPF), Integer.parseInt(host[1]));
-                return sent ? done("LOGS EXPORTADOS") : refuse(HOSTCONNERR, "FALHA DE CONEXAO");
             default:
                 return refuse(INVCALL, "OPERACAO INVALIDA");
         }
@@ -750,7 +698,7 @@ public class ShadowPGWebNativeAccess {
 
     private static boolean isOperation(int op) {
         for (int known : new int[]{COMMTEST, INSTALL, REPRINT, RPTTRUNC, RPTDETAIL, RPTSUMMARY, ADMIN, SALE, SALEVOID,
-                TESTKEY, LOGEXPORT, SHOWPDC, VERSION, CONFIG, MAINTENANCE}) {
+                TESTKEY, SHOWPDC, VERSION, CONFIG, MAINTENANCE}) {
             if (op == known) return true;
         }
         return false;

@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the native setupApp of the PGWeb library (libPGWebLib.so), which can't be had: the
- * kernel of ShadowPGWebNativeAccess keeps the app version and client type it is given.
+ * kernel of ShadowPGWebNativeAccess keeps the app version it is given.
  */
 @Implements(Versao.class)
 public class ShadowVersao {
@@ -15,6 +15,5 @@ public class ShadowVersao {
     @Implementation
     protected static void setupApp(String version, int cliType) {
         ShadowPGWebNativeAccess.version = version;
-        ShadowPGWebNativeAccess.cliType = cliType;
     }
 }

@@ -134,12 +134,6 @@ import br.com.velmeno.core.viewmodel.PrinterViewModel_Factory;
 import br.com.velmeno.core.viewmodel.PrinterViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.velmeno.features.di.AccessModule_ProvideAcessoDiretoPinpadFactory;
 import br.com.velmeno.features.di.AccessModule_ProvideAcessoFuncoesPinpadFactory;
-import br.com.velmeno.features.di.NetworkModule_ProvidesCacheFactory;
-import br.com.velmeno.features.di.NetworkModule_ProvidesHttpClientFactory;
-import br.com.velmeno.features.di.NetworkModule_ProvidesInterceptorFactory;
-import br.com.velmeno.features.di.NetworkModule_ProvidesRetrofitBuilderFactory;
-import br.com.velmeno.features.di.NetworkModule_ProvidesRetrofitFactory;
-import br.com.velmeno.features.di.NetworkServiceModule_ProvidesTermServiceFactory;
 import br.com.velmeno.features.di.PrinterModule_Companion_ProvidesIPrinterFactory;
 import br.com.velmeno.features.itens.battery.Battery;
 import br.com.velmeno.features.itens.battery.BatteryImpl_Factory;
@@ -154,7 +148,6 @@ import br.com.velmeno.features.itens.selftest.sdk.SDKInitializer;
 import br.com.velmeno.features.itens.selftest.sdk.SDKInitializerImpl_Factory;
 import br.com.velmeno.features.itens.selftest.settings.TestDeviceGlobalSettings;
 import br.com.velmeno.features.itens.selftest.settings.TestDeviceGlobalSettingsImpl_Factory;
-import br.com.velmeno.features.itens.service.TermService;
 import br.com.velmeno.features.viewmodel.CardReaderTestViewModel_Factory;
 import br.com.velmeno.features.viewmodel.CardReaderTestViewModel_HiltModules_KeyModule_ProvideFactory;
 import br.com.velmeno.features.viewmodel.DeviceStatusTestViewModel_Factory;
@@ -168,7 +161,6 @@ import br.com.velmeno.integration.viewmodel.IntegrationViewModel_HiltModules_Key
 import br.com.velmeno.payment.di.PGWebLibModule_ProvideChannelFactory;
 import br.com.velmeno.payment.di.PGWebLibModule_ProvideConfigSerialFactory;
 import br.com.velmeno.payment.di.PGWebLibModule_ProvideExtracaoLogsFactory;
-import br.com.velmeno.payment.di.PGWebLibModule_ProvideIntChannelFactory;
 import br.com.velmeno.payment.di.PGWebLibModule_ProvidePGWPinPadFactory;
 import br.com.velmeno.payment.di.PGWebLibModule_ProvidePGWStatusFactory;
 import br.com.velmeno.payment.di.PGWebLibModule_ProvidePGWebLibFactory;
@@ -212,13 +204,10 @@ import br.com.talrezo.bibliotecapinpad.InterfaceUsuarioPinpad;
 import br.com.talrezo.pgweblib.PGWPinpad;
 import br.com.talrezo.pgweblib.PGWStatus;
 import br.com.talrezo.pgweblib.PGWebLib;
-import br.com.talrezo.pgweblib.entidades.ConfigListener;
 import br.com.talrezo.pgweblib.entidades.TesteHardwareListener;
 import br.com.talrezo.pgweblib.implementacao.persistencia.logs.ExtracaoLogs;
 import br.com.talrezo.posplug.serial.ConfigSerial;
 import br.com.talrezo.printer.IPrinter;
-
-import com.google.gson.Gson;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -231,15 +220,9 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.channels.Channel;
 
-import okhttp3.Cache;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-
-import retrofit2.Retrofit;
-
 /**
  * The application's component, written out as Hilt and Dagger would generate it: one per
- * Application, holding every binding of the app's modules. @Singleton bindings are held once
+ * Application, holding the bindings that its injectors and entry points reach. @Singleton bindings are held once
  * (DoubleCheck), unscoped ones are made again on each request, and @ApplicationContext is the
  * Application. It injects every @AndroidEntryPoint class and serves the view models by the keys
  * of their *_HiltModules.
@@ -275,23 +258,15 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
   private final Provider<String> libVersionProvider;
   private final Provider<PackageManager> packageManagerProvider;
   private final Provider<AssetManager> assetManagerProvider;
-  private final Provider<Gson> gsonProvider;
   private final Provider<Apn> apnProvider;
   private final Provider<Telemetria> telemetriaProvider;
   private final Provider<ConfigPlatf> configPlatfProvider;
-  private final Provider<ConfigListener> configListenerProvider;
   private final Provider<DeviceGlobalSettings> deviceGlobalSettingsProvider;
   private final Provider<PGWebReceptor> pgwebReceptorProvider;
   private final Provider<PGWebFlowModule> flowModuleProvider;
   private final Provider<TermInfo> termInfoProvider;
   private final Provider<Battery> batteryProvider;
   private final Provider<Connection> connectionProvider;
-  private final Provider<Cache> cacheProvider;
-  private final Provider<Interceptor> interceptorProvider;
-  private final Provider<OkHttpClient> httpClientProvider;
-  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
-  private final Provider<Retrofit> retrofitProvider;
-  private final Provider<TermService> termServiceProvider;
   private final Provider<AcessoFuncoesPinpad> acessoFuncoesPinpadProvider;
   private final Provider<InterfaceUsuarioPinpad> interfaceUsuarioPinpadProvider;
   private final Provider<AcessoDiretoPinpad> acessoDiretoPinpadProvider;
@@ -303,7 +278,6 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
   private final Provider<TestDeviceGlobalSettings> testDeviceGlobalSettingsProvider;
   private final Provider<IntegrationInfo> integrationInfoProvider;
   private final Provider<Channel<String>> channelProvider;
-  private final Provider<Channel<Integer>> intChannelProvider;
   private final Provider<ExtracaoLogs> extracaoLogsProvider;
   private final Provider<PGWebLib> pgwebLibProvider;
   private final Provider<PGWPinpad> pgwPinpadProvider;
@@ -349,7 +323,6 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     libVersionProvider = scoped(AppConfigModule_ProvideLibVersionFactory.create());
     packageManagerProvider = () -> AppModule.INSTANCE.providesPackageManager(application);
     assetManagerProvider = AppModule_ProvidesAssetManagerFactory.create(contextProvider);
-    gsonProvider = scoped(AppModule.INSTANCE::providesGson);
     apnProvider = scoped(PGWebDadosApnImpl_Factory.create(contextProvider));
     telemetriaProvider = scoped(PGWebDadosTelemetriaImpl_Factory.create(contextProvider));
     configPlatfProvider = () -> {
@@ -358,19 +331,12 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
       configPlatf.telemetria = telemetriaProvider.get();
       return configPlatf;
     };
-    configListenerProvider = configPlatfProvider::get;
     deviceGlobalSettingsProvider = () -> new DeviceGlobalSettingsImpl(application);
     pgwebReceptorProvider = scoped(PGWebReceptorImpl_Factory.create());
     flowModuleProvider = scoped(PGWebFlowModule_Factory.create(pgwebReceptorProvider));
     termInfoProvider = TermInfo_Factory.create(contextProvider);
     batteryProvider = BatteryImpl_Factory.create(contextProvider)::get;
     connectionProvider = ConnectionImpl_Factory.create(contextProvider)::get;
-    cacheProvider = scoped(NetworkModule_ProvidesCacheFactory.create(contextProvider));
-    interceptorProvider = scoped(NetworkModule_ProvidesInterceptorFactory.create());
-    httpClientProvider = scoped(NetworkModule_ProvidesHttpClientFactory.create(interceptorProvider, cacheProvider));
-    retrofitBuilderProvider = scoped(NetworkModule_ProvidesRetrofitBuilderFactory.create(gsonProvider));
-    retrofitProvider = scoped(NetworkModule_ProvidesRetrofitFactory.create(retrofitBuilderProvider, httpClientProvider));
-    termServiceProvider = NetworkServiceModule_ProvidesTermServiceFactory.create(retrofitProvider);
     acessoFuncoesPinpadProvider = scoped(AccessModule_ProvideAcessoFuncoesPinpadFactory.create());
     interfaceUsuarioPinpadProvider = scoped(InterfaceUsuario_Factory.create(contextProvider));
     acessoDiretoPinpadProvider = scoped(AccessModule_ProvideAcessoDiretoPinpadFactory.create(interfaceUsuarioPinpadProvider));
@@ -382,7 +348,6 @@ public final class ApplicationGraph implements GeneratedComponent, ViewModelFact
     testDeviceGlobalSettingsProvider = scoped(TestDeviceGlobalSettingsImpl_Factory.create(contextProvider));
     integrationInfoProvider = scoped(IntegrationInfoImpl_Factory.create(contextProvider));
     channelProvider = scoped(PGWebLibModule_ProvideChannelFactory.create());
-    intChannelProvider = scoped(PGWebLibModule_ProvideIntChannelFactory.create());
     extracaoLogsProvider = scoped(PGWebLibModule_ProvideExtracaoLogsFactory.create(contextProvider));
     pgwebLibProvider = scoped(PGWebLibModule_ProvidePGWebLibFactory.create(contextProvider));
     pgwPinpadProvider = scoped(PGWebLibModule_ProvidePGWPinPadFactory.create(contextProvider));

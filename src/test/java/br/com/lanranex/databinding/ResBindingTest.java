@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,11 +46,6 @@ public class ResBindingTest {
           continue;
         }
         Class<?> type = Class.forName(dir.replace('/', '.') + "." + name.replace(".java", ""));
-        // A data-binding class binds through its Impl, once that is in the build too.
-        if (ViewDataBinding.class.isAssignableFrom(type)
-            && !new File("target/src-main/" + dir, name.replace(".java", "Impl.java")).exists()) {
-          continue;
-        }
         Method inflate =
             type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
         ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, parent, false);

@@ -102,6 +102,8 @@ class CpayControlPayTest {
         val item = await { list.getChildAt(0) }
         assertEquals("Pedido 9", item.findViewById<TextView>(R.id.tv_titulo_impressao).text.toString())
         item.findViewById<View>(R.id.btn_printing).performClick()
+        val image = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "comprovante.png")
+        await { image.takeIf { it.length() > 0 } }
     }
 
     @Test

@@ -56,10 +56,8 @@ class VelmenoIntegrationTest {
     @Test
     fun confirmationBroadcastUndoesTheSale() {
         val app = RuntimeEnvironment.getApplication() as Application
-        // The manifest gives no versionName, which the library's start needs: the start is repeated.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "4.1.63.22_PROD"
         val maker = app.transactionMaker
-        runBlocking { maker.pgInit(null, app.configPlatf) }
+        await { app.pgInitState.value.takeIf { it } }
         fun run(oper: PWOPER, params: Map<Short, String>): String {
             runBlocking {
                 assertEquals(0, maker.pgNewTransaction(oper.byte))

@@ -35,7 +35,7 @@ fun Fragment.requestCaptureConfiguration(isBaseFragment: Boolean = true) = Captu
  * Joins a capture screen's field and keyboards to the capture it shows. On a BaseFragment the
  * typed value and the cancel go to the library; other hosts hand in their own functions.
  */
-class CaptureScreenDelegate(private val isBaseFragment: Boolean) :
+class CaptureScreenDelegate(isBaseFragment: Boolean) :
     ReadOnlyProperty<Fragment, CaptureScreenDelegate.CaptureScreenConfiguration> {
 
     private var configuration: CaptureScreenConfiguration? = null

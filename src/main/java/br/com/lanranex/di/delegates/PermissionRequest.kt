@@ -64,7 +64,6 @@ class PermissionRequestDelegate : ReadOnlyProperty<Fragment, PermissionRequestDe
             get() = permissionObserver
 
         override fun onActivityResult(result: Map<String, Boolean>) {
-            if (result == null) return
             val permissionsNotGranted = result.filterValues { granted -> !granted }.keys
 
             if (permissionsNotGranted.isNotEmpty()) {

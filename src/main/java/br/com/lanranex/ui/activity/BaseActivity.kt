@@ -1,6 +1,5 @@
 package br.com.lanranex.ui.activity
 
-import androidx.appcompat.app.AppCompatActivity
 import br.com.velmeno.core.di.PGWebFlowModule
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
@@ -177,14 +176,11 @@ class MainActivity : Hilt_MainActivity(), MenuDrawer, View.OnClickListener {
             is PGWStage.BottomSheet -> navigate(NavGraphDirections.actionBottomSheet(stage.iRet))
             is PGWStage.SelfTestBottomSheet ->
                 navigate(NavGraphDirections.actionSelfTestBottomSheet(stage.iRet, stage.message.orEmpty()))
-            is PGWStage.ShowToastMessage -> Toast.makeText(this, stage.text, Toast.LENGTH_SHORT).show()
             PGWStage.Home -> {
                 unlockDrawer()
                 navigate(NavGraphDirections.actionHome())
             }
             PGWStage.PrintReports -> navigate(NavGraphDirections.actionReports())
-            PGWStage.Installation -> navigate(NavGraphDirections.actionToConfig())
-            PGWStage.Logout -> toSplash(SplashActivityArgs(isLogoff = true))
             PGWStage.Leave -> finish()
             else -> Unit
         }

@@ -1,6 +1,6 @@
 package br.com.lanranex.ui.dialog
 
 /**
- * This interface has a single callback, onDismiss, and is visible only inside this module.
+ * This interface has a single callback, onDismiss.
  */
 interface CaptureBottomSheetListener { fun onDismiss() }

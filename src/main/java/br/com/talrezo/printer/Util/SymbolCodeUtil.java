@@ -11,12 +11,11 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
 /**
- * Draws a symbol code black on white. QR codes are square, bar codes as wide as the receipt.
+ * Draws a symbol code black on white, as a square QR code as wide as the receipt.
  */
 public class SymbolCodeUtil {
 
     private static final int WIDTH = 384;   // Em dots
-    private static final int BAR_HEIGHT = 100;
 
     /**
      * Data the code can't hold throws IllegalArgumentException.
@@ -24,9 +23,7 @@ public class SymbolCodeUtil {
     public Bitmap createSymbolCode(String symbol, PrinterSymbolCode type) {
         BitMatrix matrix;
         try {
-            matrix = type == PrinterSymbolCode.QR_CODE
-                    ? new MultiFormatWriter().encode(symbol, BarcodeFormat.QR_CODE, WIDTH, WIDTH)
-                    : new MultiFormatWriter().encode(symbol, BarcodeFormat.CODE_128, WIDTH, BAR_HEIGHT);
+            matrix = new MultiFormatWriter().encode(symbol, BarcodeFormat.QR_CODE, WIDTH, WIDTH);
         } catch (WriterException e) {
             throw new IllegalArgumentException(e);
         }

@@ -4,6 +4,5 @@ package br.com.talrezo.printer.enums;
  * Symbol codes a printer module can draw.
  */
 public enum PrinterSymbolCode {
-    QR_CODE,
-    CODE_128
+    QR_CODE
 }

@@ -215,7 +215,7 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
     }
 
     override suspend fun dropInit(app: PGWInfoApp, configListener: ConfigListener) {
-        transactionMaker.pgInit(cardEventListenerBase, configListener)
+        transactionMaker.pgInit(configListener = configListener)
     }
 
     override suspend fun sendT5() {

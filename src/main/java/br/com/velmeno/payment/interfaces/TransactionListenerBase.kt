@@ -4,7 +4,7 @@ import br.com.velmeno.payment.model.Machine
 import br.com.talrezo.pgweblib.entidades.TransactionListener
 
 /**
- * getMachine is non-null, so a Machine must be set before it is read.
+ * machine is non-null.
  */
 interface TransactionListenerBase : TransactionListener {
     var machine: Machine

@@ -1,20 +1,13 @@
 package br.com.velmeno.payment.domain
 
+import br.com.lanranex.Application
 import br.com.talrezo.bibliotecapinpad.AcessoDiretoPinpad
-import br.com.talrezo.pgweblib.entidades.ConfigListener
 import br.com.talrezo.pgweblib.entidades.GetData
-import br.com.talrezo.pgweblib.implementacao.PGWPinpadImpl
-import br.com.talrezo.pgweblib.implementacao.PGWebLibImpl
-import br.com.talrezo.posplug.serial.ConfigSerial
-import br.com.velmeno.core.domain.HardwareTestListenerImpl
-import br.com.velmeno.core.domain.PGWebReceptorImpl
 import br.com.velmeno.features.itens.selftest.pinpad.ComandoDireto
-import br.com.velmeno.payment.di.TransactionCoreState
 import br.com.velmeno.payment.model.DataType
 import br.com.velmeno.payment.model.TransactionData
 import br.com.velmeno.payment.pwdata.PWINFO
 import br.com.velmeno.payment.pwdata.PWOPER
-import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CompletableDeferred
@@ -30,43 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * TransactionMakerImpl joined as the program joins it, over PGWebLibImpl and the PGWeb library
+ * TransactionMakerImpl as the application's graph joins it, over PGWebLibImpl and the PGWeb library
  * stand-in: install, a sale, and its void chosen from the administrative menu (J5, J7).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VelmenoTransactionMakerTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val receptor = PGWebReceptorImpl()
-    private val channel = Channel<String>()
-    private val pgweb = PGWebLibImpl(app)
-    private val pinpad = PGWPinpadImpl(app)
-    private val confirm = TransactionConfirmImpl(pgweb, app)
-    private val output = TransactionOutputImpl().apply { pgweb = this@VelmenoTransactionMakerTest.pgweb; transactionConfirm = confirm }
-    private val readGetData = ReadGetDataImpl().apply {
-        pgweb = this@VelmenoTransactionMakerTest.pgweb; pgwPinpad = pinpad; pgwebReceptor = receptor
-        transactionConfirm = confirm; context = app; channel = this@VelmenoTransactionMakerTest.channel
-        inputValidation = InputValidationImpl().apply { context = app; pgwebReceptor = receptor; passwordCheck = PasswordCheck(app) }
-    }
-    private val pinpadListener = PinpadListenerImpl().apply {
-        transactionOutput = output; pgwebReceptor = receptor; returnCode = ReturnCodeImpl(app); pgweb = this@VelmenoTransactionMakerTest.pgweb
-    }
-    private val listener = TransactionListenerImpl().apply {
-        pgwebReceptor = receptor; readGetData = this@VelmenoTransactionMakerTest.readGetData; pinpadListener = this@VelmenoTransactionMakerTest.pinpadListener
-        pgweb = this@VelmenoTransactionMakerTest.pgweb; channel = this@VelmenoTransactionMakerTest.channel; returnCode = ReturnCodeImpl(app)
-        transactionOutput = output; transactionConfirm = confirm; configSerial = ConfigSerial(app); context = app
-    }
-    private val maker = TransactionMakerImpl(pgweb, pinpad, confirm, listener, app).apply {
-        transactionOutput = output; pgwebReceptor = receptor; pinpadListenerBase = pinpadListener
-        transactionCoreState = TransactionCoreState()
-        testKeyListener = TestKeyListenerImpl().apply { transactionOutput = output; pgwebReceptor = receptor; pinpadListener = this@VelmenoTransactionMakerTest.pinpadListener }
-        hardwareTestListener = HardwareTestListenerImpl().apply { context = app; pgwebReceptor = receptor; channel = this@VelmenoTransactionMakerTest.channel }
-    }
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val maker = app.transactionMaker as TransactionMakerImpl
+    private val receptor = maker.pgwebReceptor
     private val appParams = hashMapOf(PWINFO.AUTNAME.short to "App", PWINFO.AUTVER.short to "1.0",
         PWINFO.AUTDEV.short to "Dev", PWINFO.AUTCAP.short to "28")
 
@@ -96,11 +63,7 @@ class VelmenoTransactionMakerTest {
 
     @Test
     fun installSaleAndVoidFromTheAdministrativeMenu() {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigListener::class.java)) { _, m, _ ->
-            when (m.returnType) { Int::class.javaPrimitiveType -> 0; Long::class.javaPrimitiveType -> 0L; Boolean::class.javaPrimitiveType -> false; else -> null }
-        } as ConfigListener
-        runBlocking { maker.pgInit(null, config) }
+        repeat(1200) { if (!app.pgInitState.value) Thread.sleep(25) }
 
         val install = run(PWOPER.INSTALL, appParams, mapOf(17 to "4321", 28 to "12345678000190", 27 to "127.0.0.1:443"))
         assertEquals(0, install.result!!.iRet)
@@ -126,6 +89,8 @@ class VelmenoTransactionMakerTest {
             identificador = PWINFO.CARDTYPE.short.toInt(); tipoDeDado = 1; prompt = "TIPO"
             listaTextoMenu = arrayOf("CREDITO", "DEBITO"); listaValorMenu = arrayOf("1", "2"); numOpcoesMenu = 2
         }
+        val channel = Channel<String>()
+        val readGetData = ReadGetDataImpl().apply { pgwebReceptor = receptor; this.channel = channel; context = app }
         launch(Dispatchers.Default) { channel.send("1") }
         assertTrue(readGetData.readItem(item, null))
         assertEquals("2", readGetData.map[PWINFO.CARDTYPE.short])

@@ -1,11 +1,13 @@
 package br.com.lanranex.ui.fragment.inner
 
 import android.content.BroadcastReceiver
+import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 
 import androidx.core.graphics.ColorUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.navArgs
 
 import br.com.lanranex.R
@@ -189,10 +191,13 @@ class InnerCaptureFragment :
     }
 
     private fun resetReceiver() {
-
+        receiver?.let(LocalBroadcastManager.getInstance(requireContext())::unregisterReceiver)
+        receiver = null
     }
 
     private fun setupReceiver() {
+        receiver = InnerCaptureFragmentReceiver(this)
+            .also { LocalBroadcastManager.getInstance(requireContext()).registerReceiver(it, IntentFilter("keydown")) }
     }
 
     private fun setupCalendar(): Calendar {

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentConfigPdcBinding
 import br.com.lanranex.extensions.binding.viewBinding
-import br.com.lanranex.ui.fragment.BaseFragment
 import br.com.velmeno.controlpay.interfaces.ControlPayUserData
 import br.com.velmeno.payment.model.PGWTransactionModel
 import br.com.velmeno.payment.pwdata.PWOPER

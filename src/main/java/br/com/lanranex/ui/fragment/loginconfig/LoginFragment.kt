@@ -10,7 +10,6 @@ import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentLoginBinding
 import br.com.lanranex.extensions.addCpfCnpjMask
 import br.com.lanranex.extensions.binding.viewBinding
-import br.com.lanranex.ui.fragment.BaseFragment
 import br.com.lanranex.ui.fragment.SplashFragmentDirections
 import br.com.velmeno.controlpay.interfaces.ControlPayUserData
 import br.com.velmeno.controlpay.model.ControlPayResult

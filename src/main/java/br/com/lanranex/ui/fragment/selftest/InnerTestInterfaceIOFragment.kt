@@ -12,7 +12,6 @@ import androidx.navigation.fragment.navArgs
 import br.com.lanranex.R
 import br.com.lanranex.databinding.FragmentInnerInterfaceIoTestBinding
 import br.com.lanranex.extensions.binding.viewBinding
-import br.com.lanranex.ui.fragment.BaseFragment
 import br.com.lanranex.viewmodel.SelfTestSharedViewModel
 import br.com.velmeno.core.viewmodel.PrinterViewModel
 import br.com.velmeno.features.model.TestsManager

@@ -51,12 +51,12 @@ class PrintManagerImpl @Inject constructor(
     ) {
         iPrint.printStatus(object : IPrinterListener {
             override fun onSuccess() {
-                onSuccess?.invoke()
+                onSuccess()
             }
 
             // The PrinterError detail is dropped; the caller only learns that the print failed.
             override fun onError(p0: PrinterError) {
-                onError?.invoke()
+                onError()
             }
         })
     }
