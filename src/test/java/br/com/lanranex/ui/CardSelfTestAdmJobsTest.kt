@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import br.com.lanranex.Application
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
@@ -45,9 +43,6 @@ class CardSelfTestAdmJobsTest {
             Thread.sleep(20)
         } while (!done())
     }
-
-    private fun MainActivity.nav(): NavController =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun at(destination: Int) = idleUntil { main.nav().currentDestination?.id == destination }
 

@@ -3,7 +3,6 @@ package br.com.lanranex.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
@@ -41,7 +40,7 @@ class ControlPayScreensTest {
         fail("timed out at ${nav().currentDestination}; ${main.pgwebViewModel.lastStage}")
         throw AssertionError()
     }
-    private fun nav() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private fun nav() = main.nav()
     private fun at(destination: Int) = await { true.takeIf { nav().currentDestination?.id == destination } }
 
     /** J2: the terminal without a PDC opens the login, which activates it in ControlPay and goes home. */

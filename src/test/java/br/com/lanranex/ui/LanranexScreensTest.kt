@@ -11,7 +11,6 @@ import android.net.Uri
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.BatteryManager
-import android.os.Looper
 import android.view.View
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.features.model.TestsManager
@@ -22,8 +21,6 @@ import br.com.talrezo.interfaceautomacao.Operacoes
 import br.com.talrezo.interfaceautomacao.SaidaTransacao
 import br.com.talrezo.interfaceautomacao.parser.InputParser
 import br.com.talrezo.interfaceautomacao.parser.OutputParser
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import br.com.lanranex.INTENT_SERVICE
 import br.com.lanranex.INTENT_TRANSACTION
@@ -46,28 +43,13 @@ class LanranexScreensTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun installPdc() =
-        context.getSharedPreferences("InfoPdc", Context.MODE_PRIVATE).edit().putString("pdc", "12345").commit()
-
-    /** Runs the main looper until [done] holds, letting background work post its results. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
-    private fun MainActivity.nav(): NavController =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
     private fun startMain(intent: Intent = Intent(context, MainActivity::class.java)): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     /** J1: the launcher shows the splash, which hands on to MainActivity and its home screen. */
     @Test
     fun launcherGoesThroughSplashToHome() {
-        installPdc()
+        installPdc(context)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
@@ -87,7 +69,7 @@ class LanranexScreensTest {
     /** J19: each drawer button opens its screen; logs are shared and logout returns to the splash. */
     @Test
     fun drawerButtonsOpenTheirScreens() {
-        installPdc()
+        installPdc(context)
         val main = startMain()
         val destinations = linkedMapOf(
             R.id.bt_nav_help to R.id.helpFragment,
@@ -179,7 +161,7 @@ class LanranexScreensTest {
     /** J4: a discharged battery keeps the standalone sale keyboard from starting a sale. */
     @Test
     fun dischargedBatteryDisablesTheSale() {
-        installPdc()
+        installPdc(context)
         context.sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 3)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PRESENT, true)
@@ -195,7 +177,7 @@ class LanranexScreensTest {
     /** J15: the library's request for the display test opens the interface screen, whose colour key repaints it. */
     @Test
     fun displayTestRequestOpensTheInterfaceScreen() {
-        installPdc()
+        installPdc(context)
         val main = startMain()
         main.pgwebViewModel.pgwStage.postValue(PGWStage.HardwareTestStage(TestsManager.Tests.TST_HW_DISPLAY.index, ""))
         val colors = { main.findViewById<View?>(R.id.btnColors) }

@@ -11,7 +11,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
 import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
 import br.com.lanranex.di.delegates.PermissionRequestDelegate
@@ -53,24 +52,14 @@ class PinpadAndPasswordJobsTest {
 
     /** An installed terminal (PDC set) opens MainActivity on Home. */
     private fun startMain(): MainActivity {
-        context.getSharedPreferences("InfoPdc", Context.MODE_PRIVATE).edit().putString("pdc", "12345").commit()
+        installPdc(context)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     private inline fun <reified T : Fragment> MainActivity.shown(): View {
         idleUntil { host().childFragmentManager.fragments.any { it is T && it.view != null } }
         return host().childFragmentManager.fragments.filterIsInstance<T>().last().requireView()
     }
-
-    private fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     private inline fun <reified T : Fragment> MainActivity.open(direction: NavDirections): View {
         host().navController.navigate(direction)

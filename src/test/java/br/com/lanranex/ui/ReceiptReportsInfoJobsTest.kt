@@ -49,8 +49,8 @@ class ReceiptReportsInfoJobsTest {
         repeat(1200) { idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out at ${nav().currentDestination}; ${main.pgwebViewModel.lastStage}")
     }
-    private fun host() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-    private fun nav() = host().navController
+    private fun host() = main.host()
+    private fun nav() = main.nav()
     private fun at(destination: Int) = idleUntil { nav().currentDestination?.id == destination }
     private fun shown(): Fragment = host().childFragmentManager.fragments.last()
     private fun <T : View> view(id: Int, from: Fragment = shown()): T = from.requireView().findViewById(id)
@@ -58,7 +58,7 @@ class ReceiptReportsInfoJobsTest {
     private fun open(button: Int, destination: Int) = main.findViewById<View>(button).performClick().also { at(destination) }
 
     private fun start(installed: Boolean) {
-        if (installed) context.getSharedPreferences("InfoPdc", Context.MODE_PRIVATE).edit().putString("pdc", "1").commit()
+        if (installed) installPdc(context)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (installed) return
         // Installed from its configuration screen (J3): the library accepts sales and reports.
