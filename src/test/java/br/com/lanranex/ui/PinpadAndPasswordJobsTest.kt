@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
@@ -21,8 +22,9 @@ import br.com.lanranex.ui.fragment.PinpadBottomSheetFragment
 import br.com.lanranex.ui.fragment.PinpadFragment
 import br.com.lanranex.ui.fragment.PinpadSimulatorPairingFragment
 import br.com.talrezo.posplug.serial.BluetoothSerial
-import br.com.velmeno.payment.domain.PasswordCheck
-import br.com.velmeno.payment.enums.PasswordCheckType
+import br.com.lanranex.viewmodel.AboutViewModel
+import br.com.velmeno.core.model.PasswordValidationDestination
+import br.com.velmeno.core.model.PasswordValidationDestination.PINPAD
 import br.com.talrezo.posplug.serial.ConfigSerial
 import br.com.talrezo.posplug.serial.Serial
 import br.com.talrezo.posplug.serial.SerialTypes
@@ -73,22 +75,25 @@ class PinpadAndPasswordJobsTest {
     private fun MainActivity.testResult(): String =
         shown<PinpadBottomSheetFragment>().findViewById<TextView>(R.id.message).text.toString()
 
-    /** J10: the drawer's pinpad button opens the password gate; a wrong password is refused, the day's password opens the pinpad. */
+    /** J10: the drawer's pinpad button opens the manager gate; each gate refuses a wrong password and clears its field. */
     @Test
-    fun passwordGateOpensThePinpadScreen() {
+    fun passwordGateRefusesAWrongPassword() {
         val main = startMain()
         main.findViewById<View>(R.id.bt_nav_pinpad).performClick()
-        val gate = main.shown<PasswordValidationFragment>()
-        assertEquals(main.getString(R.string.password_pinpad), gate.findViewById<TextView>(R.id.tv_settings).text.toString())
-        val password = gate.findViewById<EditText>(R.id.edt_password)
-        password.setText("000000")
-        password.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        assertEquals("Senha inválida", ShadowToast.getTextOfLatestToast())
-        assertEquals("", password.text.toString())
-        password.setText(PasswordCheck(context).cryptoValues(PasswordCheckType.DAY))
-        password.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        main.shown<PinpadFragment>()
-        assertEquals(R.id.pinpadFragment, main.host().navController.currentDestination!!.id)
+        for (destination in PasswordValidationDestination.values()) {
+            if (destination != PINPAD) main.host().navController.navigate(NavGraphDirections.actionPasswordValidation(destination))
+            val gate = main.shown<PasswordValidationFragment>()
+            val title = if (destination == PINPAD) R.string.password_pinpad else R.string.PWINFO_AUTHTECHUSER
+            assertEquals(main.getString(title), gate.findViewById<TextView>(R.id.tv_settings).text.toString())
+            val password = gate.findViewById<EditText>(R.id.edt_password)
+            password.setText("000000")
+            password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertEquals("Senha inválida", ShadowToast.getTextOfLatestToast())
+            assertEquals("", password.text.toString())
+            assertEquals(R.id.passwordValidationFragment, main.host().navController.currentDestination!!.id)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, ViewModelProvider(main)[AboutViewModel::class.java].passwordValidated.value)
     }
 
     /** J11: the saved TCP pinpad is shown; its test goes through PinpadConfigImpl and Serial to the pinpad. */

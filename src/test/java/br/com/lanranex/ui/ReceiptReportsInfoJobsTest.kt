@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import br.com.lanranex.NavGraphDirections
 import br.com.lanranex.R
+import br.com.lanranex.ui.view.ViewStatusNotify
 import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.dialog.DialogReleaseNotes
 import br.com.lanranex.ui.dialog.PortalWebFirstAccessDialog
@@ -122,6 +123,7 @@ class ReceiptReportsInfoJobsTest {
         type(shown().requireView(), "000000")
         // A wrong password shows the notice.
         idleUntil { view<View>(R.id.notify_status, reports).visibility == View.VISIBLE }
+        assertEquals(context.getString(R.string.senha_invalida), view<ViewStatusNotify>(R.id.notify_status, reports).getMessage())
         // The manager password is held only as a hash: the report that a valid one starts is begun as the screen begins it.
         val info = ViewModelProvider(main)[InfoAppViewModel::class.java].infoapp
         main.pgwebViewModel.createNewTransaction(PGWTransactionModel("0", PWOPER.RPTTRUNC, info,

@@ -187,9 +187,9 @@ class PasswordValidationFragment : Hilt_PasswordValidationFragment() {
 
             }
         }
-        // A result of 0 from validaSenha counts as a match, and so does the day's or the month's
-        // password from passwordCheck.
-        return retPwd == 0 || checkPasswordAgainstDayAndMonth(password)
+        // Only a result of 0 from validaSenha counts as a match. Any other value rejects the
+        // password.
+        return retPwd == 0
     }
 
     @Throws(
