@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import br.com.lanranex.Application
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
@@ -71,13 +72,21 @@ class CardSelfTestAdmJobsTest {
 
     /** Taps the line of the menu shown that reads [text]. */
     private fun tap(text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) clickable(v)
             else (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
         var item: View? = null
         idleUntil { find(main.window.decorView)?.also { item = it } != null }
-        while (!item!!.hasOnClickListeners()) item = item!!.parent as View
         pause()
         item!!.performClick()
+    }
+
+    /** Ends the receipt shown, back to Home. */
+    private fun finish() {
+        idleUntil { shown(R.id.btn_finish_transaction) != null }
+        pause()
+        shown(R.id.btn_finish_transaction)!!.performClick()
+        at(R.id.homeFragment)
     }
 
     private var answered: PGWStage? = null
@@ -94,7 +103,7 @@ class CardSelfTestAdmJobsTest {
         click(R.id.confirm_button, keyboard)
     }
 
-    /** J22: on Home in standalone mode, a card presented to the embedded pinpad starts a sale. */
+    /** J22: on Home in standalone mode, each card presented to the embedded pinpad starts a sale. */
     @Test
     fun presentedCardStartsAStandaloneSale() {
         startInstalled()
@@ -103,12 +112,16 @@ class CardSelfTestAdmJobsTest {
         app.pgInitState.value = false
         app.pgwebSetup()
         idleUntil { app.pgInitState.value }
-        click(R.id.bt_nav_standalone)
-        at(R.id.homeFragment)
-        idleUntil({ ShadowPGWebNativeAccess.presentCard() }) { main.pgwebViewModel.lastStage is PGWStage.MoreDataCapture }
-        type("990")
-        at(R.id.receiptFragment)
-        assertEquals("990", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+        // Each sale ends back on the standalone Home, where the next card starts the next sale.
+        for (amount in listOf("990", "1990")) {
+            click(R.id.bt_nav_standalone)
+            at(R.id.homeFragment)
+            idleUntil({ ShadowPGWebNativeAccess.presentCard() }) { main.pgwebViewModel.lastStage is PGWStage.MoreDataCapture }
+            type(amount)
+            at(R.id.receiptFragment)
+            assertEquals(amount, (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+            finish()
+        }
     }
 
     /** J15: the library's keyboard test request opens its screen; the keys pressed in turn reach the library. */
@@ -125,6 +138,33 @@ class CardSelfTestAdmJobsTest {
             .forEach { shown(main.resources.getIdentifier("keyboard_btn_$it", "id", main.packageName))!!.performClick() }
         idleUntil { main.pgwebViewModel.lastStage is PGWStage.Receipt }
         assertTrue((main.pgwebViewModel.lastStage as PGWStage.Receipt).receipts.fullReceipt!!.joinToString().contains("TECLADO: OK"))
+    }
+
+    /** J15: device information, network, display and touch each reach their result; a touch test left untouched fails at its timeout. */
+    @Test
+    fun hardwareTestStagesReachTheirResults() {
+        startInstalled()
+        for ((stage, result) in listOf("Informacoes" to "INFORMACOES: OK", "Rede" to "REDE: OK", "Display" to "DISPLAY: OK", "Touch" to "TOUCH: FALHA")) {
+            click(R.id.bt_nav_adm)
+            tap("Manutenção")
+            tap("Teste de hardware")
+            tap(stage)
+            idleUntil { shown(R.id.btnExit) != null }
+            when (stage) {
+                "Display" -> listOf(R.id.btnTest, R.id.btnNext).forEach { shown(it)!!.performClick() }
+                "Touch" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+                else -> {
+                    assertTrue((shown(R.id.rv_info_list) as RecyclerView).adapter!!.itemCount > 0)
+                    shown(R.id.btnExit)!!.performClick()
+                }
+            }
+            idleUntil { main.pgwebViewModel.lastStage.let { it is PGWStage.Receipt && it !== answered } }
+            answered = main.pgwebViewModel.lastStage
+            val text = (answered as PGWStage.Receipt).receipts.fullReceipt!!.joinToString()
+            assertTrue(text, text.contains(result))
+            at(R.id.receiptFragment)
+            finish()
+        }
     }
 
     /** J7: a sale is voided from the drawer's administrative menu, with its original NSU, date and amount. */

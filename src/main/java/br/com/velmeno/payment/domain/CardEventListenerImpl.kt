@@ -101,5 +101,7 @@ class CardEventListenerImpl @Inject constructor(): CardEventListenerBase {
 
     override fun setValueStandaloneSale(valueStandaloneSale : Boolean) {
         isStandaloneSale = valueStandaloneSale
+        // Idle on the standalone Home: the watch that the last card ended is armed again, before a sale can start.
+        if (valueStandaloneSale) transactionMaker.pgRestartCheckEvents()
     }
 }

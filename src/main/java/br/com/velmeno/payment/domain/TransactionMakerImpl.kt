@@ -179,6 +179,8 @@ class TransactionMakerImpl @Inject constructor(
 
     override fun pgRemoveCard(): Int = pgweb.removeCard()
 
+    override fun pgRestartCheckEvents() = pgweb.restartCheckEvents()
+
     override suspend fun pgMoreDataAddParam(
         data: String,
         params: HashMap<Short, String>?,

@@ -49,6 +49,11 @@ interface TransactionMaker {
      * Remover Cartão
      */
     fun pgRemoveCard(): Int
+
+    /**
+     * Arms the library's card watch again, once a presented card has been taken.
+     */
+    fun pgRestartCheckEvents()
     /**
      * typedCard and isControlPay have no defaults and must be passed; params defaults to null and
      * isReport to false.

@@ -58,9 +58,9 @@ class InnerDeviceStatusFragment :
             })
         } else {
             // Every other test reports a pass after 60_000 ms (one minute) unless Exit or Next
-            // ends it first. The job is tied to the fragment's lifecycle, so it is cancelled if
-            // the fragment is destroyed.
-            lifecycleScope.launch {
+            // ends it first. The job is tied to the view's lifecycle, so it is cancelled once the
+            // screen is left, even while the fragment stays on the back stack.
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(60_000)
                 finishTest(true)
             }

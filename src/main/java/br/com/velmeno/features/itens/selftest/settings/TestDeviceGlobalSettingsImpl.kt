@@ -56,7 +56,7 @@ class TestDeviceGlobalSettingsImpl @Inject constructor(@ApplicationContext val c
         get() = Build.VERSION.INCREMENTAL
 
     override val basebandVersion: String
-        get() = Build.getRadioVersion()
+        get() = Build.getRadioVersion() ?: ""
 
     override val buildFingerprint: String
         get() = Build.FINGERPRINT
