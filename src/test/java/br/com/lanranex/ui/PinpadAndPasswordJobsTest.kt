@@ -132,17 +132,25 @@ class PinpadAndPasswordJobsTest {
         assertEquals("PINPAD 01", config.pinName)
     }
 
-    /** J13: the simulator's host and port typed on the PPGo screen are saved as the TCP pinpad, which answers the test. */
+    /**
+     * J13: the simulator's host and port typed on the PPGo screen are saved as the TCP pinpad, which answers the test;
+     * then, with the emulator chip checked and no IP typed, the host is the emulator IP.
+     */
     @Test
     fun simulatorPairingSavesTheTcpPinpad() = PinpadSimulator().use { simulator ->
         val main = startMain()
         val screen = main.open<PinpadSimulatorPairingFragment>(NavGraphDirections.actionGlobalPpsimulator())
-        screen.findViewById<EditText>(R.id.edt_ip).setText(simulator.host)
-        screen.findViewById<EditText>(R.id.edt_port).setText(simulator.port.toString())
-        screen.tap(R.id.btn_save)
-        assertEquals(main.getString(R.string.pinpad_test_success), main.testResult())
-        assertEquals(SerialTypes.TCP, config.pinType)
-        assertEquals(simulator.host, config.pinPadIpAddress)
-        assertEquals(simulator.port.toString(), config.pinPadPort)
+        for ((chip, ip) in listOf(R.id.chip_smartphone to simulator.host, R.id.chip_emulator to "")) {
+            screen.findViewById<View>(chip).performClick()
+            screen.findViewById<EditText>(R.id.edt_ip).setText(ip)
+            screen.findViewById<EditText>(R.id.edt_port).setText(simulator.port.toString())
+            screen.tap(R.id.btn_save)
+            assertEquals(main.getString(R.string.pinpad_test_success), main.testResult())
+            assertEquals(SerialTypes.TCP, config.pinType)
+            assertEquals(ip.ifEmpty { main.getString(R.string.emulator_ip) }, config.pinPadIpAddress)
+            assertEquals(simulator.port.toString(), config.pinPadPort)
+            // Closes the result sheet, so the next result is a new one.
+            main.host().navController.popBackStack()
+        }
     }
 }
