@@ -121,7 +121,8 @@ public final class ControlPayServer {
         server.start();
     }
 
-    public synchronized void stop() {
+    /** Not under the lock: stop waits for a request in progress, which takes the lock to answer. */
+    public void stop() {
         server.stop(0);
         server = null;
     }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J2 and J4 on the running MainActivity, against the ControlPay server stand-in of stubs/. */
+/** J2, J3 and J4 on the running MainActivity, against the ControlPay server stand-in of stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class ControlPayScreensTest {
 
@@ -61,6 +61,19 @@ class ControlPayScreensTest {
         val terminal = await { userData.dadosTerminalVirtual }
         assertEquals(userData.dadosTerminalFisico!!.id, terminal.terminalFisico.id)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.view_transactions).visibility)
+    }
+
+    /** J3 on an activated ControlPay terminal: Settings installs the PDC through ControlPay and shows its result. */
+    @Test
+    fun settingsInstallsThePdcOnAControlPayTerminal() {
+        activate("12345678909")
+        await { userData.dadosTerminalVirtual }
+        main.findViewById<View>(R.id.bt_nav_settings).performClick()
+        at(R.id.configPdcFragment)
+        main.findViewById<View>(R.id.btn_start_config).performClick()
+        val message = main.findViewById<TextView>(R.id.text_config_msg)
+        assertEquals("INSTALACAO EFETUADA", await { message.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_reset_config).visibility)
     }
 
     @Test

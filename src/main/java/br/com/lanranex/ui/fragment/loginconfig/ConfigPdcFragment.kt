@@ -42,6 +42,7 @@ class ConfigPdcFragment : Hilt_ConfigPdcFragment(R.layout.fragment_config_pdc) {
         binding.viewConfigPdcInstalacao.btnResetConfig.setOnClickListener { showInstallation(false) }
 
         controlPayViewModel.installationPGWebResultLiveData.observe(viewLifecycleOwner) { result ->
+            if (result == null) return@observe
             binding.viewConfigPdcInstalacao.pbInstallation.isVisible = false
             binding.viewConfigPdcInstalacao.textConfigMsg.text = result.message
             binding.viewConfigPdcInstalacao.btnResetConfig.isVisible = true
