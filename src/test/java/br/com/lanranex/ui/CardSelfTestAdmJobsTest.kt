@@ -47,7 +47,7 @@ class CardSelfTestAdmJobsTest {
 
     private fun at(destination: Int) = idleUntil { main.nav().currentDestination?.id == destination }
 
-    private fun click(id: Int, root: View = main.window.decorView) = root.findViewById<View>(id).performClick()
+    private fun click(id: Int) = main.findViewById<View>(id).performClick()
 
     /** Starts the program on a charged device and installs the PDC from its configuration screen (J3). */
     private fun startInstalled() {
@@ -58,8 +58,8 @@ class CardSelfTestAdmJobsTest {
         at(R.id.configPdcFragment)
         click(R.id.btn_start_config)
         idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
-        idleUntil { shown(R.id.btn_goback) != null }
-        shown(R.id.btn_goback)!!.performClick()
+        // The result shows until the display's timeout returns Home.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         at(R.id.homeFragment)
     }
 
@@ -99,8 +99,8 @@ class CardSelfTestAdmJobsTest {
         pause()
         before()
         val keyboard = shown(R.id.keyboard_numeric)!!
-        digits.forEach { click(main.resources.getIdentifier("btn_$it", "id", main.packageName), keyboard) }
-        click(R.id.confirm_button, keyboard)
+        digits.forEach { keyboard.findViewById<View>(main.resources.getIdentifier("btn_$it", "id", main.packageName)).tap() }
+        keyboard.findViewById<View>(R.id.confirm_button).tap()
     }
 
     /** J22: on Home in standalone mode, each card presented to the embedded pinpad starts a sale. */
@@ -140,22 +140,25 @@ class CardSelfTestAdmJobsTest {
         assertTrue((main.pgwebViewModel.lastStage as PGWStage.Receipt).receipts.fullReceipt!!.joinToString().contains("TECLADO: OK"))
     }
 
-    /** J15: device information, network, display and touch each reach their result; a touch test left untouched fails at its timeout. */
+    /** J15: device information, network, display and touch each reach their result; a touched screen passes the touch test at its timeout. */
     @Test
     fun hardwareTestStagesReachTheirResults() {
         startInstalled()
-        for ((stage, result) in listOf("Informacoes" to "INFORMACOES: OK", "Rede" to "REDE: OK", "Display" to "DISPLAY: OK", "Touch" to "TOUCH: FALHA")) {
+        for ((stage, result) in listOf("Informacoes" to "INFORMACOES: OK", "Rede" to "REDE: OK", "Display" to "DISPLAY: OK", "Touch" to "TOUCH: OK")) {
             click(R.id.bt_nav_adm)
             tap("Manutenção")
             tap("Teste de hardware")
             tap(stage)
             idleUntil { shown(R.id.btnExit) != null }
             when (stage) {
-                "Display" -> listOf(R.id.btnTest, R.id.btnNext).forEach { shown(it)!!.performClick() }
-                "Touch" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+                "Display" -> listOf(R.id.btnTest, R.id.btnNext).forEach { shown(it)!!.tap() }
+                "Touch" -> {
+                    shown(R.id.dtvCanvas)!!.tap()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+                }
                 else -> {
                     assertTrue((shown(R.id.rv_info_list) as RecyclerView).adapter!!.itemCount > 0)
-                    shown(R.id.btnExit)!!.performClick()
+                    shown(R.id.btnExit)!!.tap()
                 }
             }
             idleUntil { main.pgwebViewModel.lastStage.let { it is PGWStage.Receipt && it !== answered } }
@@ -175,8 +178,8 @@ class CardSelfTestAdmJobsTest {
         at(R.id.homeFragment)
         var sale: View? = null
         idleUntil { shown(R.id.view_sale)?.also { sale = it } != null }
-        "1250".forEach { click(main.resources.getIdentifier("btn_$it", "id", main.packageName), sale!!) }
-        click(R.id.confirm_button, sale!!)
+        "1250".forEach { sale!!.findViewById<View>(main.resources.getIdentifier("btn_$it", "id", main.packageName)).tap() }
+        sale!!.findViewById<View>(R.id.confirm_button).tap()
         at(R.id.receiptFragment)
         click(R.id.bt_nav_adm)
         at(R.id.admFragment)
@@ -184,7 +187,7 @@ class CardSelfTestAdmJobsTest {
         type("1")
         // The original date comes from the date picker, today preselected.
         type("") {
-            shown(R.id.text_input_end_icon)!!.performClick()
+            shown(R.id.text_input_end_icon)!!.tap()
             fun picker(m: FragmentManager): MaterialDatePicker<*>? =
                 m.fragments.firstNotNullOfOrNull { it as? MaterialDatePicker<*> ?: picker(it.childFragmentManager) }
             idleUntil { picker(main.supportFragmentManager)?.dialog != null }

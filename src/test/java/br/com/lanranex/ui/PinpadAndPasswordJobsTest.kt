@@ -4,6 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -85,9 +86,14 @@ class PinpadAndPasswordJobsTest {
             val gate = main.shown<PasswordValidationFragment>()
             val title = if (destination == PINPAD) R.string.password_pinpad else R.string.PWINFO_AUTHTECHUSER
             assertEquals(main.getString(title), gate.findViewById<TextView>(R.id.tv_settings).text.toString())
-            val password = gate.findViewById<EditText>(R.id.edt_password)
-            password.setText("000000")
-            password.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            // Typed as the soft keyboard types: into the field's input connection, then the action key it offers.
+            val password = gate.findViewById<EditText>(R.id.edt_password).apply { tap() }
+            val field = EditorInfo()
+            password.onCreateInputConnection(field)!!.run {
+                commitText("000000", 1)
+                performEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+            }
+            assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD, field.inputType)
             assertEquals("Senha inválida", ShadowToast.getTextOfLatestToast())
             assertEquals("", password.text.toString())
             assertEquals(R.id.passwordValidationFragment, main.host().navController.currentDestination!!.id)

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.BatteryManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -27,6 +28,7 @@ import br.com.velmeno.payment.model.PGWTransactionModel
 import br.com.velmeno.payment.pwdata.PWINFO
 import br.com.velmeno.payment.pwdata.PWOPER
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -59,6 +61,8 @@ class ReceiptReportsInfoJobsTest {
     private fun open(button: Int, destination: Int) = main.findViewById<View>(button).performClick().also { at(destination) }
 
     private fun start(installed: Boolean) {
+        // The device reports its battery, as Android does at boot.
+        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
         if (installed) installPdc(context)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (installed) return
@@ -68,11 +72,10 @@ class ReceiptReportsInfoJobsTest {
         idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
     }
 
-    /** Types [digits] on a numeric keyboard under [root] and confirms. */
+    /** Types [digits] on the keys of a numeric keyboard under [root] and confirms. */
     private fun type(root: View, digits: String) {
-        digits.forEach { root.findViewById<View>(main.resources.getIdentifier("btn_$it", "id", context.packageName)).performClick() }
-        root.findViewById<View>(R.id.confirm_button).performClick()
-        idle()
+        digits.forEach { root.findViewById<View>(main.resources.getIdentifier("btn_$it", "id", context.packageName)).tap() }
+        root.findViewById<View>(R.id.confirm_button).tap()
     }
 
     private fun journal() = Properties().apply {
@@ -93,7 +96,7 @@ class ReceiptReportsInfoJobsTest {
         val receipt = shown()
         click(R.id.btn_send_receipt)
         idle()
-        type(receipt.childFragmentManager.findFragmentByTag("CaptureDialogFragment")!!.requireView(), "11987654321")
+        type(receipt.childFragmentManager.findFragmentByTag("CaptureDialogFragment")!!.requireView().findViewById(R.id.keyboard_numeric), "11987654321")
         at(R.id.confirmNumberFragment)
         assertEquals("(11) 98765-4321", view<TextView>(R.id.phone_number).text.toString())
         click(R.id.button_confirm)
@@ -108,6 +111,10 @@ class ReceiptReportsInfoJobsTest {
         start(installed = false)
         open(R.id.bt_nav_print_reports, R.id.printReportsFragment)
         val reports = shown()
+        // A synthetic report takes no period: its date and time parts hide.
+        click(R.id.radio_synthetic)
+        idle()
+        assertFalse(view<View>(R.id.view_select_date, reports).isShown || view<View>(R.id.view_select_time, reports).isShown)
         click(R.id.radio_detailed)
         click(R.id.radio_choose_date)
         click(R.id.radio_choose_time)
@@ -120,7 +127,7 @@ class ReceiptReportsInfoJobsTest {
         assertTrue(view<View>(R.id.button_print, reports).isEnabled)
         click(R.id.button_print, reports)
         at(R.id.captureDialog)
-        type(shown().requireView(), "000000")
+        type(shown().requireView().findViewById(R.id.keyboard_numeric), "000000")
         // A wrong password shows the notice.
         idleUntil { view<View>(R.id.notify_status, reports).visibility == View.VISIBLE }
         assertEquals(context.getString(R.string.senha_invalida), view<ViewStatusNotify>(R.id.notify_status, reports).getMessage())
@@ -181,6 +188,9 @@ class ReceiptReportsInfoJobsTest {
         click(R.id.btn_release_notes)
         idle()
         assertTrue(view<TextView>(R.id.date, shown() as DialogReleaseNotes).text.startsWith("16 de "))
+        // Below the header, the notes' rows show.
+        val notes = view<RecyclerView>(R.id.recyclerview, shown())
+        assertTrue(notes.childCount > 1 && notes.getChildAt(1).run { isShown && height > 0 })
     }
 
     /** J18: the help screen shows its text. */

@@ -2,10 +2,14 @@ package br.com.lanranex.ui
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import br.com.lanranex.R
 import br.com.lanranex.ui.activity.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /** The screens' navigation host in MainActivity, and its controller. */
@@ -24,4 +28,23 @@ internal fun idleUntil(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(25)
     }
+}
+
+/**
+ * Touches this view as a finger does: down and up through its window at the view's centre. The view is laid
+ * out there: shown, with a size, inside the window.
+ */
+internal fun View.tap() {
+    val place = IntArray(2).also(::getLocationInWindow)
+    val window = rootView
+    assertTrue("$this is not on the screen: ${width}x$height at ${place.toList()} in ${window.width}x${window.height}",
+        isShown && width > 0 && height > 0 && place[0] >= 0 && place[1] >= 0 &&
+            place[0] + width <= window.width && place[1] + height <= window.height)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, place[0] + width / 2f, place[1] + height / 2f, 0)
+        window.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

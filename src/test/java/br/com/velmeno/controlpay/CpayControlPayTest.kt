@@ -12,6 +12,7 @@ import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.fragment.CPPrintsListFragment
 import br.com.lanranex.ui.fragment.HomeFragment
 import br.com.lanranex.ui.fragment.loginconfig.LoginFragment
+import br.com.lanranex.ui.tap
 import br.com.velmeno.controlpay.domain.ControlPayUserDataImpl
 import br.com.velmeno.controlpay.model.ControlPayResult
 import br.com.velmeno.controlpay.model.request.TerminalFisicoInstalaRequest
@@ -97,11 +98,11 @@ class CpayControlPayTest {
         server.addIntencaoImpressao("98765432100", "Pedido 9", "2 x CAFE   R$ 9,00")
         nav.navController.navigate(R.id.action_cp_prints)
         val prints = await { nav.childFragmentManager.primaryNavigationFragment as? CPPrintsListFragment }.requireView()
-        prints.findViewById<View>(R.id.button_filter).performClick()
+        prints.findViewById<View>(R.id.button_filter).tap()
         val list = prints.findViewById<RecyclerView>(R.id.printsRecyclerView)
         val item = await { list.getChildAt(0) }
         assertEquals("Pedido 9", item.findViewById<TextView>(R.id.tv_titulo_impressao).text.toString())
-        item.findViewById<View>(R.id.btn_printing).performClick()
+        item.findViewById<View>(R.id.btn_printing).tap()
         val image = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "comprovante.png")
         await { image.takeIf { it.length() > 0 } }
     }
