@@ -121,7 +121,7 @@ class ReceiptReportsInfoJobsTest {
         for ((field, picker) in listOf(R.id.date to R.id.datePickerDialog, R.id.time_start to R.id.timePickerDialog, R.id.time_end to R.id.timePickerDialog)) {
             click(field, reports)
             at(picker)
-            click(R.id.button_selection)
+            view<View>(R.id.button_selection).tap()
             at(R.id.printReportsFragment)
         }
         assertTrue(view<View>(R.id.button_print, reports).isEnabled)
