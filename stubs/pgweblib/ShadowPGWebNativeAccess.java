@@ -253,7 +253,6 @@ public class ShadowPGWebNativeAccess {
         return list.toArray(new Operation[0]);
     }
 
-
     @Implementation
     protected static MerchantInfo getMerchantInfo() {
         MerchantInfo info = new MerchantInfo();
@@ -270,7 +269,6 @@ public class ShadowPGWebNativeAccess {
         return info;
     }
 
-
     /**
      * Only text receipts are made.
      */
@@ -278,7 +276,6 @@ public class ShadowPGWebNativeAccess {
     protected static String getReceiptFileName(byte value) {
         return null;
     }
-
 
     @Implementation
     protected static void abort() {
@@ -372,13 +369,6 @@ public class ShadowPGWebNativeAccess {
         listener.mensagemNotificacao("TESTE DE CHAVES", PinpadListener.TipoNotificacao.DSP_PROCESSANDO);
         listener.onTestFinished(OK, "TESTE DE CHAVES\rTIPO: " + params.get(TSTKEYTYPE) + "\rPINPAD: " + HOST);
     }
-
-
-
-
-
-
-
 
     private static int run(PGWebNativeListener l, int op) {
         int r;

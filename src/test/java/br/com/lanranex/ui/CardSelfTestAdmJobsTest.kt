@@ -1,7 +1,5 @@
 package br.com.lanranex.ui
 
-import android.content.Intent
-import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,8 +49,7 @@ class CardSelfTestAdmJobsTest {
 
     /** Starts the program on a charged device and installs the PDC from its configuration screen (J3). */
     private fun startInstalled() {
-        // The device reports its battery, as Android does at boot.
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        reportChargedBattery(app)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(R.id.bt_nav_settings)
         at(R.id.configPdcFragment)
@@ -98,9 +95,7 @@ class CardSelfTestAdmJobsTest {
         idleUntil { shown(R.id.keyboard_numeric) != null }
         pause()
         before()
-        val keyboard = shown(R.id.keyboard_numeric)!!
-        digits.forEach { keyboard.findViewById<View>(main.resources.getIdentifier("btn_$it", "id", main.packageName)).tap() }
-        keyboard.findViewById<View>(R.id.confirm_button).tap()
+        shown(R.id.keyboard_numeric)!!.typeAndConfirm(digits)
     }
 
     /** J22: on Home in standalone mode, each card presented to the embedded pinpad starts a sale. */
@@ -178,8 +173,7 @@ class CardSelfTestAdmJobsTest {
         at(R.id.homeFragment)
         var sale: View? = null
         idleUntil { shown(R.id.view_sale)?.also { sale = it } != null }
-        "1250".forEach { sale!!.findViewById<View>(main.resources.getIdentifier("btn_$it", "id", main.packageName)).tap() }
-        sale!!.findViewById<View>(R.id.confirm_button).tap()
+        sale!!.typeAndConfirm("1250")
         at(R.id.receiptFragment)
         click(R.id.bt_nav_adm)
         at(R.id.admFragment)

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.BatteryManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -61,8 +60,7 @@ class ReceiptReportsInfoJobsTest {
     private fun open(button: Int, destination: Int) = main.findViewById<View>(button).performClick().also { at(destination) }
 
     private fun start(installed: Boolean) {
-        // The device reports its battery, as Android does at boot.
-        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        reportChargedBattery(context)
         if (installed) installPdc(context)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (installed) return
@@ -70,12 +68,6 @@ class ReceiptReportsInfoJobsTest {
         open(R.id.bt_nav_settings, R.id.configPdcFragment)
         click(R.id.btn_start_config)
         idleUntil { (main.pgwebViewModel.lastStage as? PGWStage.Display)?.display?.type == DisplayType.SUCCESS }
-    }
-
-    /** Types [digits] on the keys of a numeric keyboard under [root] and confirms. */
-    private fun type(root: View, digits: String) {
-        digits.forEach { root.findViewById<View>(main.resources.getIdentifier("btn_$it", "id", context.packageName)).tap() }
-        root.findViewById<View>(R.id.confirm_button).tap()
     }
 
     private fun journal() = Properties().apply {
@@ -89,14 +81,14 @@ class ReceiptReportsInfoJobsTest {
     fun receiptPrintsAndSendsBySms() {
         start(installed = false)
         open(R.id.bt_nav_standalone, R.id.homeFragment)
-        type(main.findViewById(R.id.view_sale), "1250")
+        main.findViewById<View>(R.id.view_sale).typeAndConfirm("1250")
         at(R.id.receiptFragment)
         val image = java.io.File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "comprovante.png")
         idleUntil { image.length() > 0 }
         val receipt = shown()
         click(R.id.btn_send_receipt)
         idle()
-        type(receipt.childFragmentManager.findFragmentByTag("CaptureDialogFragment")!!.requireView().findViewById(R.id.keyboard_numeric), "11987654321")
+        receipt.childFragmentManager.findFragmentByTag("CaptureDialogFragment")!!.requireView().findViewById<View>(R.id.keyboard_numeric).typeAndConfirm("11987654321")
         at(R.id.confirmNumberFragment)
         assertEquals("(11) 98765-4321", view<TextView>(R.id.phone_number).text.toString())
         click(R.id.button_confirm)
@@ -127,7 +119,7 @@ class ReceiptReportsInfoJobsTest {
         assertTrue(view<View>(R.id.button_print, reports).isEnabled)
         click(R.id.button_print, reports)
         at(R.id.captureDialog)
-        type(shown().requireView().findViewById(R.id.keyboard_numeric), "000000")
+        shown().requireView().findViewById<View>(R.id.keyboard_numeric).typeAndConfirm("000000")
         // A wrong password shows the notice.
         idleUntil { view<View>(R.id.notify_status, reports).visibility == View.VISIBLE }
         assertEquals(context.getString(R.string.senha_invalida), view<ViewStatusNotify>(R.id.notify_status, reports).getMessage())

@@ -1,6 +1,8 @@
 package br.com.lanranex.ui
 
 import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,6 +22,10 @@ internal fun MainActivity.nav(): NavController = host().navController
 /** An installed terminal (PDC set): the program opens Home. */
 internal fun installPdc(context: Context) =
     context.getSharedPreferences("InfoPdc", Context.MODE_PRIVATE).edit().putString("pdc", "12345").commit()
+
+/** The device reports a charged battery, as Android does at boot. */
+internal fun reportChargedBattery(context: Context) = context.sendStickyBroadcast(
+    Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
 
 /** Runs the main looper until [done] holds, letting background work post its results; at most 30 s. */
 internal fun idleUntil(done: () -> Boolean) {
@@ -47,4 +53,10 @@ internal fun View.tap() {
         event.recycle()
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps [digits] on the keys of this numeric keyboard, then its confirm key. */
+internal fun View.typeAndConfirm(digits: String) {
+    digits.forEach { findViewById<View>(resources.getIdentifier("btn_$it", "id", context.packageName)).tap() }
+    findViewById<View>(R.id.confirm_button).tap()
 }
