@@ -209,14 +209,14 @@ public final class CommConnection {
                 int type = CommConnection.this.connectionType;
                 // Tipos 5, 7 e 9 usam SSL/TLS
                 if (type == 5 || type == 7 || type == 9) {
-                    CommConnection.this.sslConnector = new SslSocketManager();
+                    SslSocketManager ssl = new SslSocketManager();
+                    CommConnection.this.sslConnector = ssl;
 
                     // A failed context setup gives -16, which is not retried.
-                    if (!CommConnection.this.sslConnector.initSslContext(CommConnection.this.context, CommConnection.this.certificates, CommConnection.this.certificatePath, CommConnection.this.certificatePassword, keyAlias)) {
+                    if (!ssl.initSslContext(CommConnection.this.context, CommConnection.this.certificates, CommConnection.this.certificatePath, CommConnection.this.certificatePassword, keyAlias)) {
                         CommConnection.this.handshakeFailed = true;
                         result = -16;
                     } else {
-                        SslSocketManager ssl = CommConnection.this.sslConnector;
                         InetSocketAddress address = CommConnection.this.socketAddress;
                         int timeout = CommConnection.this.timeoutMs;
                         boolean verify = CommConnection.this.verifyHostname;
@@ -265,6 +265,7 @@ public final class CommConnection {
                                             Logs.POS_Log("[CommSSL] Conexao SSL OK!");
                                             result = 8;
                                         } else {
+                                            ssl.socket.close();
                                             result = -17;
                                         }
                                     }
@@ -287,7 +288,7 @@ public final class CommConnection {
                         // null, as disconnect left it.
                         if (result == 8) {
                             // Recupera o socket conectado
-                            CommConnection.this.socket = CommConnection.this.sslConnector.socket;
+                            CommConnection.this.socket = ssl.socket;
                         }
                     }
                 } else {
