@@ -150,7 +150,9 @@ public final class ModemInfo {
                     posNivelSinal = ((CellInfoLte) mobile).getCellSignalStrength().getAsuLevel();
                     // LTE ASU runs on a wider scale than GSM and WCDMA, so it is divided by 3.1
                     // and rounded. For example, ASU 62 becomes 20 and 97 becomes 31.
-                    posNivelSinal = (int) Math.round(posNivelSinal / 3.1);
+                    if (posNivelSinal != 99) {
+                        posNivelSinal = (int) Math.round(posNivelSinal / 3.1);
+                    }
                     Logs.POS_Log("[ModemInfo] verificaNivelMobile [CellInfoLte]");
                 } else {
                     Logs.POS_Log("[ModemInfo] verificaNivelMobile [nivelSinal else]: " + 99);
