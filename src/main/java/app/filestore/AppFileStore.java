@@ -78,11 +78,13 @@ public final class AppFileStore {
 
         if (needCopy) {
             Log.d("Files", "Copy File to Cache-> " + fileName);
-            try (InputStream inputStream = context.getAssets().open(assetPath)) {
-                OutputStream output = new FileOutputStream(cache);
-                byte[] fileData = new byte[inputStream.available()];
-                inputStream.read(fileData);
-                output.write(fileData);
+            try (InputStream inputStream = context.getAssets().open(assetPath);
+                 OutputStream output = new FileOutputStream(cache)) {
+                byte[] fileData = new byte[4096];
+                int read;
+                while ((read = inputStream.read(fileData)) != -1) {
+                    output.write(fileData, 0, read);
+                }
             } catch (IOException e) {
                 Log.d("Files", "Error on file copy -> " + e.getMessage());
                 // A null cache marks a failed copy so the read below returns -212.
