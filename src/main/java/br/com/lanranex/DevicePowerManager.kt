@@ -30,8 +30,8 @@ object DevicePowerManager {
 
     @SuppressLint("PrivateApi")
     private fun getAction(): String {
-        // API 27 and later use the internal action name. Earlier versions use the older action.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        // API 24 and later use the internal action name. Earlier versions use the older action.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ACTION_REQUEST_SHUTDOWN_API27
         } else {
             ACTION_REQUEST_SHUTDOWN_API22
