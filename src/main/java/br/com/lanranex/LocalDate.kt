@@ -20,7 +20,7 @@ object LocalDate {
     val calendar = now()
     // Parses with the shared formatter's current pattern. The parsed instant replaces the whole
     // time.
-    formatter.parse(text.toString())?.let {
+    synchronized(formatter) { formatter.parse(text.toString()) }?.let {
       calendar.time = it
     } ?: throw IllegalArgumentException("specified string cannot be converted!")
     return calendar

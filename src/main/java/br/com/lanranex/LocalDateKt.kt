@@ -13,7 +13,7 @@ import java.util.Calendar
 internal val formatter by lazy { DateFormat.getDateInstance(DateFormat.SHORT) as SimpleDateFormat }
 
 // Temporarily switches the shared formatter to the given pattern and restores the previous one.
-fun Calendar.format(pattern: String): String {
+fun Calendar.format(pattern: String): String = synchronized(formatter) {
   val oldPattern = formatter.toPattern()
   formatter.applyPattern(pattern)
   val result = formatter.format(time)
@@ -22,7 +22,7 @@ fun Calendar.format(pattern: String): String {
   return result
 }
 
-fun Calendar.format(): String {
+fun Calendar.format(): String = synchronized(formatter) {
   return formatter.format(time)
 }
 
