@@ -63,7 +63,7 @@ public final class FragmentPinpadBinding implements ViewBinding {
   @NonNull
   public static FragmentPinpadBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first one missing is reported by its resource name.
-    // The guideline is optional and may be null.
+    // The guideline is required as well.
     int id;
     missingId: {
       View actions = ViewBindings.findChildViewById(rootView, R.id.actions);
@@ -76,6 +76,10 @@ public final class FragmentPinpadBinding implements ViewBinding {
       ViewPinpadActionsBinding binding_actions = ViewPinpadActionsBinding.bind(actions);
 
       Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
+      if (guideline == null) {
+        id = R.id.guideline;
+        break missingId;
+      }
 
       View types = ViewBindings.findChildViewById(rootView, R.id.types);
       if (types == null) {
