@@ -10,8 +10,11 @@ import kotlin.text.Charsets
  */
 suspend fun InputStream.readString(): String? = supervisorScope {
     kotlin.runCatching {
-        val text = readBytes().toString(Charsets.UTF_8)
-        close()
+        val text = try {
+            readBytes().toString(Charsets.UTF_8)
+        } finally {
+            close()
+        }
         text
     }.getOrNull()
 }
