@@ -21,7 +21,7 @@ fun Window.setStatusBarColor(
     val colorAnim = ObjectAnimator.ofArgb(
         this,
         STATUS_BAR_PROPERTY,
-        statusBarColor,
+        this.statusBarColor,
         context.color(statusBarColor)
 
     ).apply {
