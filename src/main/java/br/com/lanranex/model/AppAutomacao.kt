@@ -1,5 +1,8 @@
 package br.com.lanranex.model
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
@@ -16,7 +19,7 @@ data class AppAutomacao(val label: CharSequence,
                 // Read order must match writeToParcel: label, name, then icon.
                 return AppAutomacao(TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
                                     TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
-                                    source.readValue(AppAutomacao::class.java.classLoader) as Drawable)
+                                    BitmapDrawable(source.readValue(Bitmap::class.java.classLoader) as Bitmap))
             }
 
             override fun newArray(size: Int): Array<AppAutomacao?> {
@@ -35,7 +38,19 @@ data class AppAutomacao(val label: CharSequence,
     override fun writeToParcel(dest: Parcel, flags: Int) {
         TextUtils.writeToParcel(label, dest, flags)
         TextUtils.writeToParcel(name, dest, flags)
-        dest.writeValue(icon)
+        dest.writeValue(iconToBitmap(icon))
+    }
+
+    private fun iconToBitmap(drawable: Drawable): Bitmap {
+        if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+        val bitmap = Bitmap.createBitmap(maxOf(drawable.intrinsicWidth, 1),
+                                         maxOf(drawable.intrinsicHeight, 1),
+                                         Bitmap.Config.ARGB_8888)
+        val oldBounds = drawable.copyBounds()
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        drawable.bounds = oldBounds
+        return bitmap
     }
 
 }
