@@ -45,7 +45,10 @@ class AppAutomationAdapter :
                 root.setOnClickListener {
                     // The position is read at click time rather than captured in bind, so the
                     // click reports the item now at this row.
-                    getItemClickListener?.invoke(getItem(bindingAdapterPosition))
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        getItemClickListener?.invoke(getItem(position))
+                    }
                 }
             }
         }

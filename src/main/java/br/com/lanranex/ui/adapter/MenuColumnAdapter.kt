@@ -57,7 +57,7 @@ class MenuColumnAdapter(
             imgvItemMenuColumn.setOnSingleClickListener {
                 // The position is read at click time, not at bind time, so it still matches after
                 // items above are inserted or removed.
-                getItemClickListener?.invoke(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) getItemClickListener?.invoke(adapterPosition)
                 true
             }
             if (textColor != null) {

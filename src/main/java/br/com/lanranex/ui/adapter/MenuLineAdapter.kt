@@ -43,7 +43,7 @@ class MenuLineAdapter(val textColor: String?
             tvItemMenuLine.text = menuItem.text
             itemMenuLine.setOnSingleClickListener {
                 // Read at click time so the index matches the item's current place in the list.
-                getItemClickListener?.invoke(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) getItemClickListener?.invoke(adapterPosition)
                 true
             }
 
