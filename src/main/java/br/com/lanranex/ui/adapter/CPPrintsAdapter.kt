@@ -25,7 +25,7 @@ class CPPrintsAdapter(
 ) : RecyclerView.Adapter<CPPrintsAdapter.CPPrintsViewHolder>() {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     var getItemClickListener: ((ControlPayPagamentoExterno) -> Unit)? = null
