@@ -167,6 +167,9 @@ internal class CPTransactionAdapter(
             } else {
                 itemTransactionBinding.tvReferencia.visibility = View.GONE
                 itemTransactionBinding.tvReferenciaValor.visibility = View.GONE
+                itemTransactionBinding.icInfoTipoPagamento.isVisible = false
+                itemTransactionBinding.icInfoValor.isVisible = false
+                itemTransactionBinding.icInfoReferencia.isVisible = false
             }
 
             // Listeners are set again on each bind so they use the item now shown, not the one
@@ -184,6 +187,8 @@ internal class CPTransactionAdapter(
                 initSaleControlPay.invoke(initSalePgWeb, cpPagamentoExterno)
             }
 
+            itemTransactionBinding.groupInfo.visibility = View.GONE
+            itemTransactionBinding.btnMaisInformacoes.text = itemTransactionBinding.btnMaisInformacoes.context.getString(R.string.mais_informacoes)
             itemTransactionBinding.btnMaisInformacoes.setOnClickListener {
                 // Toggles the extra details and swaps the button text to match the new state.
                 if(itemTransactionBinding.groupInfo.visibility == View.VISIBLE){
