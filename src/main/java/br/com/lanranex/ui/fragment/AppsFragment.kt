@@ -66,7 +66,7 @@ class AppsFragment : BaseBottomSheetDialogFragment() {
                             dismiss()
                             // The fragment may already be detached after dismiss, so activity is
                             // read nullable rather than through requireActivity.
-                            activity?.startActivity(intent)
+                            intent?.let { activity?.startActivity(it) }
                         }
                     }
                 }.also { adapter ->
