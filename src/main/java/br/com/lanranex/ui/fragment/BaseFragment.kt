@@ -75,10 +75,10 @@ open class BaseFragment: Hilt_BaseFragment {
     }
 
     fun cancelTransactionOnBackPressed(doBeforeCancelling: () -> Boolean = { false }, doAfterCancelling: () -> Unit = {}) {
-        // The callback starts disabled, so it never handles a back press until something sets
-        // isEnabled to true. It is tied to viewLifecycleOwner, so this must be called while the
+        // The callback starts enabled, so it handles back presses until isEnabled is set to
+        // false. It is tied to viewLifecycleOwner, so this must be called while the
         // fragment has a view, and the callback is removed when that view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             // Returning true consumes the back press without cancelling and leaves the callback as
             // it was.
             if(!doBeforeCancelling()) {
