@@ -46,6 +46,7 @@ class CurrencyTextWatcher(val editText: EditText, val currencyCode: String,
             editText.setText(removerEspacos)
             editText.setSelection(removerEspacos.length)
         } catch (e: NumberFormatException) {
+            isUpdating = false
             e.printStackTrace()
         }
     }
