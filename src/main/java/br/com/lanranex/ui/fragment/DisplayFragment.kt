@@ -77,6 +77,15 @@ class DisplayFragment : BaseFragment(R.layout.fragment_display) {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Registers the callback again after onPause removed it; removing first keeps a single entry.
+        if (!checkForValueFragment(this)) {
+            onBackPressedCallback.remove()
+            requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        }
+    }
+
     /**
      * Walks up the parent chain. True if any ancestor is a ValueFragment, false for a fragment
      * with no parent.
