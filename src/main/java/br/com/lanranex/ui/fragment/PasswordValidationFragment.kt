@@ -100,9 +100,9 @@ class PasswordValidationFragment : Hilt_PasswordValidationFragment() {
                 binding.actionPasswordSettings.edtPassword.setTextColor(resources.getColor(R.color.black))
                 showPlaceholder = false
             }
-            // Once the field holds 6 characters, each key-down is consumed and shows the max-size
-            // message, so input stays capped at six. Key-up events pass through.
-            if (binding.actionPasswordSettings.edtPassword.length() >= 6 && event.action == KeyEvent.ACTION_DOWN) {
+            // Once the field holds 6 characters, each key-down other than delete is consumed and shows
+            // the max-size message, so input stays capped at six. Key-up events pass through.
+            if (binding.actionPasswordSettings.edtPassword.length() >= 6 && event.action == KeyEvent.ACTION_DOWN && event.keyCode != KeyEvent.KEYCODE_DEL) {
                 val msg: String = getString(R.string.maxsize)
                 showErrorMsg(msg)
                 return@OnKeyListener true
