@@ -61,6 +61,10 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireSupportActionBar().setDisplayHomeAsUpEnabled(false)
+        // Printing starts once when the fragment is first created, before the receipt image is shown.
+        if (savedInstanceState == null) {
+            printerViewModel.printReceipt(argsReceipt.receipts)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,8 +89,6 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
             controlPayUserData.isControlPay
         }
 
-        // Printing starts as soon as the view is created, before the receipt image is shown.
-        printerViewModel.printReceipt(argsReceipt.receipts)
         flavorTerminal = "geral"
         validateType()
 
