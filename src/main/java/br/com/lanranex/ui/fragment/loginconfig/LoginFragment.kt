@@ -30,6 +30,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     private val args by navArgs<LoginFragmentArgs>()
 
+    @Volatile
     private lateinit var deviceId : String
 
     @Inject
@@ -46,10 +47,11 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     private fun initializeView() {
 
-        // The serial is fetched off the main thread. The login click reads deviceId, so this must
-        // have finished before the button is pressed.
+        // The serial is fetched off the main thread. The login click reads deviceId, so it is
+        // ignored until this has finished.
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.Default).launch {
-            deviceId = deviceGlobalSettings.getSerial(requireContext())
+            deviceId = deviceGlobalSettings.getSerial(appContext)
         }
 
         val environments = hashMapOf(
@@ -78,6 +80,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         binding.loginCpfCnpj.addCpfCnpjMask()
 
         binding.btnLogin.setOnClickListener {
+            if (!::deviceId.isInitialized) return@setOnClickListener
             binding.btnLogin.showProgress()
             binding.tvError.visibility = View.GONE
 
