@@ -219,9 +219,13 @@ class FragmentPortalWebView :
 
     override fun onPause() {
         super.onPause()
-        // Releases the WebView each time the fragment pauses. After destroy(), the WebView must
-        // not be used again.
-        with(binding.webview) { destroy() }
+        // Pauses the WebView each time the fragment pauses. onResume resumes it.
+        with(binding.webview) { onPause() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        with(binding.webview) { onResume() }
     }
 
 }
