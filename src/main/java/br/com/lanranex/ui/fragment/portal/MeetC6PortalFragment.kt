@@ -28,7 +28,10 @@ class MeetC6PortalFragment : BaseFragment(R.layout.fragment_meet_c6_portal) {
      */
     private val viewModel by navGraphViewModels<PortalViewModel>(R.id.portal_graph)
 
+    private var watchingConnection = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        watchingConnection = false
         with(binding) {
             // layoutTransition is null unless the layout animates changes; then the duration is
             // silently skipped.
@@ -64,7 +67,8 @@ class MeetC6PortalFragment : BaseFragment(R.layout.fragment_meet_c6_portal) {
      * Does nothing while online; only an offline check starts watching for reconnection.
      */
     private fun checkNetworkState() {
-        if (!connection.isConnected()) {
+        if (!watchingConnection && !connection.isConnected()) {
+            watchingConnection = true
             val liveConnection = connection.state()
             liveConnection.observe(
                 viewLifecycleOwner
