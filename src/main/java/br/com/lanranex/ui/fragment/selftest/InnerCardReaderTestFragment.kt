@@ -176,11 +176,12 @@ class InnerCardReaderTestFragment :
             pgwebViewModel.postHardwareTestResult(TestsManager.ResultStatus.SUCCESS)
 
             binding.tvCountdown.text = getString(R.string.teste_ok)
+            clickableButtons(false)
 
             // With a chip card, the 8-second finish waits until cardInserted turns false, so the
             // card has to leave the reader before the screen closes.
             if (detectedEvent == TestsManager.CardReaderEvent.CARD_READER_EVENT_ICC) {
-                TestsManager.cardInserted.postValue(true)
+                TestsManager.cardInserted.value = true
 
                 // Finish only once the card has been taken out of the reader
                 TestsManager.cardInserted.observe(viewLifecycleOwner) { cardInserted ->
