@@ -106,6 +106,7 @@ class InnerDeviceStatusFragment :
                     null
                 recyclerViewInfoList.layoutManager = LinearLayoutManager(requireContext())
 
+                menuItems.clear()
                 for (hash in viewModel.getInfo()) {
                     menuItems.add(InfoMenuItem().apply {
                         topic = hash.key
@@ -123,6 +124,7 @@ class InnerDeviceStatusFragment :
                 if (recyclerViewInfoList.layoutManager != null) recyclerViewInfoList.layoutManager =
                     null
                 recyclerViewInfoList.layoutManager = LinearLayoutManager(requireContext())
+                menuItems.clear()
                 var count = 0
                 for (hash in viewModel.getNetworkInfo(requireContext())) {
                     // Network entries are inserted at 0, 1, 2… in map order, so they come ahead of
