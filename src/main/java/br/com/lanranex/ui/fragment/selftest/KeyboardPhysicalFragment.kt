@@ -81,6 +81,7 @@ class KeyboardPhysicalFragment :
     }
 
     private fun setupReceiver() {
+        resetReceiver()
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent?.action == "keydown") {
@@ -122,6 +123,8 @@ class KeyboardPhysicalFragment :
         toggleActionBar(false)
         viewModel.navBarManager.enableNavBar()
         setupReceiver()
+        backPressedCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
 
     }
 
@@ -206,7 +209,9 @@ class KeyboardPhysicalFragment :
 
         // Every press re-checks, so success is reported as soon as the last unpressed overlay key
         // arrives.
-        if (checkKeys()) {
+        if (timer != null && checkKeys()) {
+            cancelTimer()
+            clickableButtons(false)
             pgwebViewModel.postHardwareTestResult(TestsManager.ResultStatus.SUCCESS)
             lifecycleScope.launch {
                 // Leaves the all-green keypad on screen for 8 s before the test is finished.
