@@ -60,6 +60,8 @@ class KeyboardTestFragment : Hilt_KeyboardTestFragment(R.layout.fragment_keybutt
         super.onResume()
         // The action bar is hidden while the test is showing and restored in onStop.
         toggleActionBar(false)
+        backPressedCallback.remove()
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         viewModel.navBarManager.enableNavBar()
     }
 
@@ -114,9 +116,10 @@ class KeyboardTestFragment : Hilt_KeyboardTestFragment(R.layout.fragment_keybutt
                     if (currentBtnIndex < btnSequence.size) {
                         updateTextInstructions()
                     } else {
-                        // Exit is blocked during the closing wait so the result is not reported a
-                        // second time.
+                        // Exit and next are blocked during the closing wait so the result is not
+                        // reported a second time.
                         binding.bottomNav.btnExit.isClickable = false
+                        binding.bottomNav.btnNext.isClickable = false
                         binding.tvInstructions.text = getString(R.string.teste_teclado_finalizado)
                         testSuccess = true
                         TestsManager.countdownTimer.postValue(requireContext().getString(R.string.teste_ok))
