@@ -52,7 +52,7 @@ class SelfTestBottomSheetFragment : BaseBottomSheetDialogFragment() {
             binding.message.text = titleText
         }
         binding.icon.setImageDrawable(
-            ContextCompat.getDrawable(
+            if (iconId == 0) null else ContextCompat.getDrawable(
                 requireContext(),
                 iconId
             )
