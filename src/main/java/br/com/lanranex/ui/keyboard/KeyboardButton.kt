@@ -52,7 +52,6 @@ class KeyboardButton : MaterialCardView {
 
     @JvmOverloads
     constructor(context: Context, attr: AttributeSet?, defStyle: Int = 0) : super(context, attr, defStyle) {
-        context.layoutInflater.inflate(R.layout.view_keyboard_button, this, true)
         binder = ViewKeyboardButtonBinding.inflate(context.layoutInflater, this, true)
 
         retrieveAttrs(attr)
