@@ -49,8 +49,8 @@ class RadioButtonSummary @JvmOverloads constructor(
             setTextAppearanceSummary(this)
             setTextAppearanceText(this)
             initializePreview(this)
-            // Only this TypedArray is recycled here; later font callbacks read the appearance's
-            // own typed array instead.
+            // Only this TypedArray is recycled here; each appearance's own typed array is
+            // recycled after its font lookup.
             recycle()
         }
     }
@@ -159,7 +159,9 @@ class RadioButtonSummary @JvmOverloads constructor(
                 if (isSuccess) {
                     retrieved(buildTextAppearanceSpan(id, getOrNull()))
                 }
-                exceptionOrNull()?.let {
+                if (isFailure && getResourceId(10, 0) == 0) {
+                    retrieved(buildTextAppearanceSpan(id))
+                } else exceptionOrNull()?.let {
                     getFont(
                         10,
                         0,
@@ -175,6 +177,7 @@ class RadioButtonSummary @JvmOverloads constructor(
                     )
                 }
             }
+            recycle()
         }
     }
 
