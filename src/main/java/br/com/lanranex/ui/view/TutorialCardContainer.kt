@@ -38,9 +38,9 @@ class TutorialCardContainer @JvmOverloads constructor(
     }
 
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
-        // A failure while adding to the inner container is caught, and the child is then not
-        // added.
+        // A failure while adding to the inner container is passed on to the caller, and the
+        // child is then not added.
         if (clRef == null) super.addView(child, index, params)
-        else runCatching { clRef?.addView(child, index, params) }
+        else runCatching { clRef?.addView(child, index, params) }.getOrThrow()
     }
 }
