@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -92,7 +93,13 @@ class ViewStatusNotify @JvmOverloads constructor(
             rect.top -= TOUCH_AREA_EXTEND
             rect.right += TOUCH_AREA_EXTEND
             rect.bottom += TOUCH_AREA_EXTEND
-            binding.root.touchDelegate = TouchDelegate(rect, binding.buttonActionConfig)
+            // The delegate already set for the action button keeps receiving events that this one
+            // does not handle.
+            val previous = binding.root.touchDelegate
+            binding.root.touchDelegate = object : TouchDelegate(rect, binding.buttonActionConfig) {
+                override fun onTouchEvent(event: MotionEvent): Boolean =
+                    super.onTouchEvent(event) || previous?.onTouchEvent(event) == true
+            }
         }
     }
 
