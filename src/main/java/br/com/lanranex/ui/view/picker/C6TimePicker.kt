@@ -129,6 +129,8 @@ class C6TimePicker @JvmOverloads constructor(
         // the listener applies it when the hour changes.
         if (timeMaximum.hour == hourCompact) {
             minutePicker.maxValue = timeMaximum.minute
+        } else {
+            minutePicker.maxValue = MINUTE_MAXIMUM
         }
     }
 
@@ -137,6 +139,8 @@ class C6TimePicker @JvmOverloads constructor(
         hourPicker.minValue = timeMinimum.hour
         if (timeMinimum.hour == hourCompact) {
             minutePicker.minValue = timeMinimum.minute
+        } else {
+            minutePicker.minValue = MINUTE_MINIMUM
         }
     }
 }
