@@ -77,7 +77,7 @@ class ValueViewModel @Inject constructor(
         job?.cancel()
         // Restarts the countdown: an earlier pending one is cancelled, so timeoutLoading becomes
         // true only 60 seconds after the latest call.
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = viewModelScope.launch {
             delay(60000)
             _timeoutLoading.value = true
         }
@@ -149,9 +149,9 @@ class ValueViewModel @Inject constructor(
         _currentCapture.value = null
         _mutableTitle.value = null
         _subtitle.value = null
+        _amount.value = null
         amount = "".formatValue()
         _cancelable.value = true
-        _amount.value = null
     }
 
     fun clearTitle() {
