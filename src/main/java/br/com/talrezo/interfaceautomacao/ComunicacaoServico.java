@@ -96,6 +96,7 @@ public class ComunicacaoServico extends IntentService implements GlobalDefs {
 			bundle.putSerializable("SaidaTransacao", saidaTransacao);
 		}
 		this.resultReceiver.send(resultCode, bundle);
+		saidaTransacao = null;
 	}
 
 	@Override
