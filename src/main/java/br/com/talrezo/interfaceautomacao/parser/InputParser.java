@@ -114,10 +114,14 @@ public class InputParser {
                 return;
             FileInputStream fileInputStream = new FileInputStream(file);
             ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = fileInputStream.read(buffer)) != -1) {
-                byteArrayOS.write(buffer, 0, len);
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = fileInputStream.read(buffer)) != -1) {
+                    byteArrayOS.write(buffer, 0, len);
+                }
+            } finally {
+                fileInputStream.close();
             }
             addParameter(name, Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT));
         } catch (Exception e) {
