@@ -137,12 +137,13 @@ public class OutputParser {
                 return null;
             }
 
-            FileOutputStream iconeFileOS = new FileOutputStream(file);
-            iconeFileOS.write(byteImage);
-            iconeFileOS.flush();
-            iconeFileOS.close();
+            try (FileOutputStream iconeFileOS = new FileOutputStream(file)) {
+                iconeFileOS.write(byteImage);
+                iconeFileOS.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         }
         return file;
     }
