@@ -98,8 +98,8 @@ public class TestKeyInput {
 	}
 
 	private void checkIfKeyTypeIsValid(KeyType keyType) {
-		// rejeita o tipo cujo valor excede a soma restante
-		if (keyType.value > testKeyType)
+		// rejeita o tipo que nao esta mais presente na soma restante
+		if ((testKeyType & keyType.value) == 0)
 			throw new IllegalArgumentException(String.format("Chamada invalida a esta fun\u00e7\u00e3o! [%d,%d]", keyType.value, testKeyType));
 	}
 
