@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  * constructor.
  */
 public class AlarmReceiver extends BroadcastReceiver {
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public AlarmManager alarmManager;
     public PendingIntent procPendingIntent;
     public static PGWebLibImpl pgWebLib;
