@@ -287,7 +287,7 @@ public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, Transaction
     private boolean isExportLogNeeded() {
         String exportLog;
         exportLog = getResult((short)0x7F52);
-        return exportLog.equals("1");
+        return "1".equals(exportLog);
     }
 
     /**
@@ -808,7 +808,7 @@ public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, Transaction
             }
         }
 
-        operationRunning.set(true);
+        operationRunning.set(false);
         autoInstallListener.onTransactionFinishedAutoInstallation(resultState);
     }
 
