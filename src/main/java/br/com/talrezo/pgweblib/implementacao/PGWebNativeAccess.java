@@ -487,6 +487,10 @@ public class PGWebNativeAccess
          */
         public int onExecuteHardwareTest(int testNum, String dataInput){
             TesteHardwareEnum testHardwareEnum = obtemValueTeste(testNum);
+            if (testHardwareEnum == null) {
+                Log.d("NativeHardwareListener", "onExecuteHardwareTest: " + "XPLG_INVPARAM");
+                return -8;
+            }
             switch (testHardwareEnum)
             {
                 case TST_HW_PRINTER:
