@@ -91,11 +91,12 @@ public class TestConnectionImpl {
                         }
                     }
                     try {
-                        // An interruption is only printed, so the loop keeps polling until the
-                        // deadline.
+                        // An interruption restores the interrupt flag and stops polling.
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
