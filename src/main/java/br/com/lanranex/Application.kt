@@ -64,9 +64,11 @@ class Application @Inject constructor() : Hilt_Application() {
             )
             else registerReceiver(confirmationReceiver, filter)
 
-            // Only counts uncaught exceptions in the telemetry
+            // Counts uncaught exceptions in the telemetry, then hands them to the previous handler
+            val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { thread, exception ->
                 telemetria.appException += 1
+                previousHandler?.uncaughtException(thread, exception)
             }
             CrashLogger.install(this)
         }

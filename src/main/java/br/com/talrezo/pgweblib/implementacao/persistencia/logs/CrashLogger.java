@@ -16,7 +16,7 @@ import java.util.Date;
 public class CrashLogger implements Thread.UncaughtExceptionHandler {
 
     /**
-     * Replaces the process-wide default handler. The previous handler is neither kept nor called.
+     * Replaces the process-wide default handler. The previous handler is kept and called after logging.
      */
     public static void install(Context context) {
         Log.d("CrashLogger","CrashLogger instalado");
@@ -25,8 +25,11 @@ public class CrashLogger implements Thread.UncaughtExceptionHandler {
 
     public final Context applicationContext;
 
+    private final Thread.UncaughtExceptionHandler previousHandler;
+
     public CrashLogger(Context context) {
         this.applicationContext = context.getApplicationContext();
+        this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
 
@@ -62,6 +65,13 @@ public class CrashLogger implements Thread.UncaughtExceptionHandler {
             printWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (previousHandler != null && previousHandler != this) {
+                previousHandler.uncaughtException(thread, throwable);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
+            }
         }
 
     }
