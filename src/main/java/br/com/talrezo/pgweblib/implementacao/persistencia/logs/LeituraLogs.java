@@ -81,9 +81,8 @@ class LeituraLogs {
         String timestamp = "";
         timestamp = data[data.length - 1];
         ArrayList<LogModel> logModels = new ArrayList<>();
-        try {
-            final FileInputStream fstream = new FileInputStream(nomeArquivo);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fstream));
+        try (final FileInputStream fstream = new FileInputStream(nomeArquivo);
+             BufferedReader br = new BufferedReader(new InputStreamReader(fstream))) {
             String strLinha = br.readLine();
             while (strLinha != null) {
                 // Each record is expected to start with "[HH:mm:ss.SSS]-". hora is characters 1 to
