@@ -29,9 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
@@ -75,13 +73,6 @@ public class PersistenciaLogs {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         SSLContext sslContext = getSSLConfig(t);
         okHttpBuilder.sslSocketFactory(sslContext.getSocketFactory(), x509TrustManager);
-
-        okHttpBuilder.hostnameVerifier(new HostnameVerifier() {
-            @Override
-            public boolean verify(String s, SSLSession sslSession) {
-                return true;
-            }
-        });
 
         OkHttpClient okHttpClient = okHttpBuilder.build();
         Retrofit retrofit = builder.client(okHttpClient)
@@ -151,8 +142,12 @@ public class PersistenciaLogs {
                     inputStream = context.openFileInput("CERTIFICADO.crt");
                 }
 
-                while(inputStream.available() > 0) {
-                    certificadoList.add(certificateFactory.generateCertificate(inputStream));
+                try {
+                    while(inputStream.available() > 0) {
+                        certificadoList.add(certificateFactory.generateCertificate(inputStream));
+                    }
+                } finally {
+                    inputStream.close();
                 }
             } catch (FileNotFoundException naoEncontrado) {
                 // Falls back to the first certificate bundled in the assets
