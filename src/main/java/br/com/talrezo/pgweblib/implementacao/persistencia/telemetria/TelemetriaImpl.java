@@ -63,8 +63,6 @@ public class TelemetriaImpl {
 		SSLContext sslContext = getSSLConfig(t);
 		okHttpBuilder.sslSocketFactory(sslContext.getSocketFactory(), x509TrustManager);
 
-		okHttpBuilder.hostnameVerifier((hostname, session) -> true);
-
 		OkHttpClient okHttpClient = okHttpBuilder.build();
 		Retrofit retrofit = builder.client(okHttpClient).baseUrl(urlEndpoint).addConverterFactory(GsonConverterFactory.create(gson)).build();
 		return retrofit.create(TelemetriaService.class);
@@ -96,8 +94,12 @@ public class TelemetriaImpl {
 					inputStream = context.openFileInput("CERTIFICADO.crt");
 				}
 
-				while(inputStream.available() > 0) {
-					certificadoList.add(certificateFactory.generateCertificate(inputStream));
+				try {
+					while(inputStream.available() > 0) {
+						certificadoList.add(certificateFactory.generateCertificate(inputStream));
+					}
+				} finally {
+					inputStream.close();
 				}
 			} catch (FileNotFoundException naoEncontrado) {
 				// Falls back to the first certificate bundled in the assets
