@@ -265,6 +265,9 @@ public class POSPlugGetInfo {
 
         for (Network network : networks) {
             LinkProperties props = connectivityManager.getLinkProperties(network);
+            if (props == null) {
+                continue;
+            }
             List<InetAddress> dnsServers = props.getDnsServers();
             if (dnsServers.size() > 0) {
                 for (InetAddress dnsIp : dnsServers) {
@@ -295,9 +298,9 @@ public class POSPlugGetInfo {
 
         if (isSupportsDeviceIdentifiers()) {
             if (hasReadPhoneStatePermission(appContext)) {
-                // Matches the check inside getSerialAPI8Plus (SDK > O), so that method never
+                // Matches the check inside getSerialAPI8Plus (SDK >= O), so that method never
                 // returns its empty default here.
-                if (Build.VERSION.SDK_INT > 26) {
+                if (Build.VERSION.SDK_INT >= 26) {
                     serial = getSerialAPI8Plus();
                 } else {
                     serial = getSerialAPI5Plus();
@@ -335,7 +338,7 @@ public class POSPlugGetInfo {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static String getSerialAPI8Plus() {
         String serial = "";
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             serial = Build.getSerial();
         }
 
@@ -419,11 +422,13 @@ public class POSPlugGetInfo {
                     if (networkInfo != null && networkInfo.isConnected()) {
                         Log.d("ModemInfo", "isMobileDataConnected: Conexão móvel está conectada.");
                         boolean internetOk = true;
+                        HttpURLConnection connection = null;
                         try {
-                            HttpURLConnection connection = (HttpURLConnection) new URL("http://www.google.com").openConnection();
+                            connection = (HttpURLConnection) new URL("http://www.google.com").openConnection();
                             connection.setRequestProperty("User-Agent", "Test");
                             connection.setRequestProperty("Connection", "close");
                             connection.setConnectTimeout(1500);
+                            connection.setReadTimeout((int) Math.max(1, limite - System.currentTimeMillis()));
                             // The probe runs only once: a connected network that fails it returns
                             // -2 at once.
                             connection.connect();
@@ -433,6 +438,10 @@ public class POSPlugGetInfo {
                         } catch (Exception e) {
                             Log.e("ModemInfo", "Erro ao realizar uma conexão com a internet: ", e);
                             internetOk = false;
+                        } finally {
+                            if (connection != null) {
+                                connection.disconnect();
+                            }
                         }
                         if (internetOk) {
                             return 0;
@@ -440,12 +449,13 @@ public class POSPlugGetInfo {
                         Log.d("ModemInfo", "isMobileDataConnected: Não foi possível verificar a conexão com a internet.");
                         return -2;
                     }
-                    // An interrupt only skips this one wait. The loop keeps running until the
-                    // 30-second limit.
+                    // An interruption restores the interrupt flag and stops polling.
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             } else {
