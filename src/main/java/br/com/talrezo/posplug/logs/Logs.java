@@ -110,6 +110,7 @@ public abstract class Logs {
                 // Reading file content to byte array
                 // using standard api
                 f.readFully(byteArray);
+                f.close();
                 zip.putNextEntry(new ZipEntry(file.concat(".txt")));
                 zip.write(byteArray);
             }
@@ -129,6 +130,7 @@ public abstract class Logs {
                 // Reading file content to byte array
                 // using standard api
                 f.readFully(byteArray);
+                f.close();
                 zip.putNextEntry(new ZipEntry(subFile + ".txt"));
                 zip.write(byteArray);
             }
@@ -212,7 +214,7 @@ public abstract class Logs {
             if (arquivo == null) return "";
             final File file = arquivo.getAbsoluteFile();
             if (file == null) return "";
-            final byte[] input = new byte[(int) file.length() + 1];
+            final byte[] input = new byte[(int) file.length()];
             final FileInputStream stream = new FileInputStream(file);
             stream.read(input);
             final String texto = new String(input);
