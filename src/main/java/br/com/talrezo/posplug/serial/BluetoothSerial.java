@@ -41,6 +41,10 @@ public final class BluetoothSerial implements SerialDevice {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         ArrayList<BluetoothDevice> pairedDevices = new ArrayList<>();
 
+        if (adapter == null) {
+            return pairedDevices;
+        }
+
         if (!adapter.isEnabled()) {
             adapter.enable();
         }
@@ -89,6 +93,14 @@ public final class BluetoothSerial implements SerialDevice {
             return -5;
         }
 
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            socket = null;
+        }
+
         try {
             socket = device.createRfcommSocketToServiceRecord(uuid);
         } catch (IOException ex) {
@@ -113,6 +125,11 @@ public final class BluetoothSerial implements SerialDevice {
             } catch (Exception e) {
                 ErrorLogger.logError(e, new StringBuilder("Erro ao conectar pinpad: "));
                 status = false;
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+                socket = null;
             }
 
             if ( status ){
@@ -167,6 +184,10 @@ public final class BluetoothSerial implements SerialDevice {
                     } catch (IOException ex) {
                         Logs.PP_Log("Nao foi possivel criar Bluetooth ServerSocket: " + ex.getMessage());
                         ex.printStackTrace();
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException ignored) {}
+                        continue;
                     }
 
                     boolean isConnected = BluetoothSerial.this.waitConnection() == 0;
@@ -320,9 +341,20 @@ public final class BluetoothSerial implements SerialDevice {
     private int waitConnection() {
         int status = -82;
         try {
-            socket = serverSocket.accept();
+            BluetoothSocket accepted = serverSocket.accept();
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
+            socket = accepted;
             serverSocket.close();
         } catch (IOException ignored) {
+            try {
+                serverSocket.close();
+            } catch (IOException ignoredClose) {
+            }
         }
 
         if (socket != null) {
