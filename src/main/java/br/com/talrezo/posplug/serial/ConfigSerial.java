@@ -23,6 +23,7 @@ public class ConfigSerial {
 	private void deletaArquivoVelho(){
 		String path2 = this.context.getFilesDir().getParent() + "/shared_prefs/ConfigStorageFile.xml";
 
+		this.context.getSharedPreferences("ConfigStorageFile", Context.MODE_PRIVATE).edit().clear().commit();
 		File file2 = new File(path2);
 		file2.delete();
 	}
