@@ -1,6 +1,7 @@
 package br.com.talrezo.posplug.serial;
 
 import android.content.Context;
+import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
 
 import br.com.talrezo.posplug.logs.Logs;
@@ -97,6 +98,9 @@ public final class PaxUsbSerial implements SerialDevice {
                     this.status = 0;
                 }
                 this.broadcastDone = true;
+            } else {
+                this.status = -205;
+                this.broadcastDone = true;
             }
             String broadReceive = "Inicia broadcast";
             Logs.PP_Log(broadReceive);
@@ -121,8 +125,11 @@ public final class PaxUsbSerial implements SerialDevice {
         boolean r = false;
         if (resultAttachDevice) {
             if (this.usbManager.hasPermission(this.deviceInfo.getDevice())) {
-                if (this.usbManager.openDevice(this.deviceInfo.getDevice()) == null) {
+                UsbDeviceConnection connection = this.usbManager.openDevice(this.deviceInfo.getDevice());
+                if (connection == null) {
                     Logs.PP_Log("OpenUsb: mConnection é nulo.");
+                } else {
+                    connection.close();
                 }
                 r = true;
             } else {
