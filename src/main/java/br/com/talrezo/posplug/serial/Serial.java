@@ -96,10 +96,12 @@ public class Serial {
         // The current device is kept when its class fits t. Otherwise the factory supplies a new
         // one.
         if (device == null || (t == SerialTypes.BLUETOOTH && !(device instanceof BluetoothSerial))) {
+            HW_iSerialClose();
             device = factory.obtemDeviceSerial(t, c);
         } else if (t == SerialTypes.USB && !(device instanceof UsbSerial2) && !(device instanceof UsbSerial) ||
                 (t == SerialTypes.TCP && !(device instanceof TcpSerial)) ||
                 (t == SerialTypes.PIN_EMBARCADO && !isPinEmbarcadoDevice(device))) {
+            HW_iSerialClose();
             device = factory.obtemDeviceSerial(t, c);
         }
 
@@ -113,6 +115,7 @@ public class Serial {
                     (device instanceof UsbSerial2 ||
                             device instanceof PaxUsbSerial)) {
 
+                HW_iSerialClose();
                 device = factory.obtemDeviceSerial(
                         t,
                         c
@@ -123,6 +126,7 @@ public class Serial {
                             device instanceof UsbSerial
             ) {
 
+                HW_iSerialClose();
                 device = factory.obtemDeviceSerial(
                         t,
                         c
