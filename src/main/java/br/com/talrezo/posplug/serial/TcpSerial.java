@@ -26,6 +26,7 @@ public final class TcpSerial implements SerialDevice {
         int port = config.getPinPadPort() != null ? Integer.parseInt(config.getPinPadPort()) : 0;
         try {
             addr = new InetSocketAddress(ip, port);
+            close();
             socket = new Socket();
             socket.connect(addr, 10000);
             if (socket.isConnected()) {
@@ -44,7 +45,7 @@ public final class TcpSerial implements SerialDevice {
 
     @Override
     public int listen() {
-        if (socket.isConnected()) {
+        if (socket != null && socket.isConnected()) {
             return 0;
         }
         return -82;
