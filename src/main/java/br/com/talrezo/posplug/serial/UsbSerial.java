@@ -214,6 +214,10 @@ public final class UsbSerial implements SerialDevice {
 
             UsbDeviceConnection conn = null;
             try {
+                if (usbConnection != null) {
+                    usbConnection.close();
+                    usbConnection = null;
+                }
                 conn = usbManager.openDevice(usbDevice);
                 // Stored before the null check below, so a failed open leaves usbConnection null
                 // rather than holding a previous connection.
@@ -232,11 +236,15 @@ public final class UsbSerial implements SerialDevice {
             boolean claimed = conn.claimInterface(usbInterface, true);
             if (!claimed) {
                 br.com.talrezo.posplug.logs.Logs.PP_Log("Erro claimInterface");
+                conn.close();
+                usbConnection = null;
                 return false;
             }
 
             if (!findEndpoints(usbInterface)) {
                 br.com.talrezo.posplug.logs.Logs.PP_Log("Endpoints invalidos");
+                conn.close();
+                usbConnection = null;
                 return false;
             }
 
@@ -535,6 +543,7 @@ public final class UsbSerial implements SerialDevice {
         while (deviceIterator.hasNext()) {
             try {
                 usbDevice = deviceIterator.next();
+                status = -82;
                 br.com.talrezo.posplug.logs.Logs.PP_Log(
                         "USB OLD encontrado:\n" + "VendorId=" + usbDevice.getVendorId() + "\n" + "ProductId=" + usbDevice.getProductId() + "\n" + "Manufacturer=" + usbDevice.getManufacturerName() + "\n" + "Product=" + usbDevice.getProductName()
                 );
