@@ -69,7 +69,12 @@ public final class UsbSerial2 implements SerialDevice {
                 Logs.PP_Log(PP_LOG_TAG +": openDevice retornou null");
                 return false;
             }
-            return openSerial();
+            if (!openSerial()) {
+                usbConnection.close();
+                usbConnection = null;
+                return false;
+            }
+            return true;
         } catch (IllegalArgumentException e) {
             Logs.PP_Log(PP_LOG_TAG +" IllegalArgumentException: " + e.getMessage());
             return false;
@@ -274,6 +279,7 @@ public final class UsbSerial2 implements SerialDevice {
                 context.getApplicationContext().registerReceiver(receiver, filter);
             }
             // Loop pelos dispositivos, mas para no primeiro PINPAD válido (lastStatus==0)
+            lastStatus = -82;
             while (true) {
                 if (!it.hasNext()) {
                     try {
@@ -319,7 +325,7 @@ public final class UsbSerial2 implements SerialDevice {
                         waitCount++;
                     } catch (InterruptedException e) {
                         Logs.PP_Log("Thread interrompida");
-                        context.unregisterReceiver(receiver);
+                        context.getApplicationContext().unregisterReceiver(receiver);
                         Thread.currentThread().interrupt();
                         return -82;
                     }
