@@ -70,6 +70,8 @@ public class PrinterLog {
             // point at this same file.
             FileOutputStream fos = context.openFileOutput(zipFileName, Context.MODE_PRIVATE);
             ZipOutputStream zos = new ZipOutputStream(fos);
+            boolean ok = false;
+            try {
 
             for ( int k = 0; k < listarlogs.length; k++ ) {
 
@@ -86,22 +88,35 @@ public class PrinterLog {
                     byte[] buffer = new byte[1024];
 
                     FileInputStream fis = new FileInputStream(listarlogs[k]);
-                    zos.putNextEntry(new ZipEntry(listarlogs[k].getName()));
+                    try {
+                        zos.putNextEntry(new ZipEntry(listarlogs[k].getName()));
 
-                    int length;
+                        int length;
 
-                    while ((length = fis.read(buffer)) > 0) {
-                        zos.write(buffer, 0, length);
+                        while ((length = fis.read(buffer)) > 0) {
+                            zos.write(buffer, 0, length);
+                        }
+
+                        zos.closeEntry();
+                    } finally {
+                        fis.close();
                     }
-
-                    zos.closeEntry();
-                    fis.close();
 
                 }
 
             }
 
             zos.close();
+            ok = true;
+            } finally {
+                if (!ok) {
+                    try {
+                        zos.close();
+                    } catch (IOException ignored) {
+                    }
+                    context.deleteFile(zipFileName);
+                }
+            }
             if (i != 0) {
                 file1 = context.getFilesDir().getPath();
                 File zipFile = new File(file1, zipFileName);
