@@ -24,7 +24,7 @@ class ControlPayNotificationsImpl @Inject constructor(
 ) {
     private val TAG = "ControlPayNotifications"
 
-    // Registers a template for the given categories; returns the result of the log call
+    // Registers a template for the given categories; returns the result of the log call, or -1 when registering fails
     suspend fun subscribeToCategories(categories: Set<String>, token:String): Int  {
         // registerTemplate does blocking network work, so it runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
@@ -38,6 +38,7 @@ class ControlPayNotificationsImpl @Inject constructor(
                 Log.d(TAG, "Categorias subscritas: $subscribed ")
             } catch (e: Exception) {
                 Log.d(TAG, "Failed to register - " + e.message)
+                -1
             }
         }
     }
