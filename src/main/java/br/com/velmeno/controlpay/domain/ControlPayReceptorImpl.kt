@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -107,7 +108,7 @@ class ControlPayReceptorImpl  @Inject constructor() : ControlPayReceptor {
      * Launched so the callback returns at once even when the buffer is full.
      */
     private fun doFlow(data: ControlPayData) {
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             channel.send(data)
             // Until something has been emitted, the state is set as soon as send returns.
             if (!active && lastEmit == null) {
