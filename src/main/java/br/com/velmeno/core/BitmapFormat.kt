@@ -31,7 +31,7 @@ object BitmapFormat {
         textPaint.typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD)
 
         //Calcular a quebra de linha relacionada a largura máxima
-        val staticLayout = StaticLayout(receiptText, textPaint, RECEIPT_WIDTH + OFFSET, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, BITMAP_HEIGHT)
+        val staticLayout = StaticLayout(receiptText, textPaint, RECEIPT_WIDTH, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, BITMAP_HEIGHT)
 
         val bitmap = Bitmap.createBitmap(RECEIPT_WIDTH + OFFSET, staticLayout.height, Bitmap.Config.RGB_565)
 
@@ -42,9 +42,9 @@ object BitmapFormat {
 
         //Contruir o novo bitmap com o tamanho de 384 pixel
         staticLayout.draw(canvas)
-        // The final image keeps the first bitmap's height. With the y offset of 5, the bottom 5 px
-        // are cut off, and so are the rightmost 16 px.
-        val bitmapImage = Bitmap.createBitmap(RECEIPT_WIDTH, bitmap.height, Bitmap.Config.RGB_565)
+        // The final image is the first bitmap's height plus the y offset of 5, so no rows are cut
+        // off; only the blank rightmost 16 px are dropped.
+        val bitmapImage = Bitmap.createBitmap(RECEIPT_WIDTH, bitmap.height + POSITION_Y, Bitmap.Config.RGB_565)
         val canvasImage = Canvas(bitmapImage)
         canvasImage.drawColor(Color.WHITE)
 
