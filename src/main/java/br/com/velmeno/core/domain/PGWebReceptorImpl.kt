@@ -13,6 +13,7 @@ import br.com.talrezo.interfaceautomacao.SaidaTransacao
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
@@ -20,6 +21,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class PGWebReceptorImpl @Inject constructor(
 ) : PGWebReceptor {
@@ -114,19 +117,23 @@ class PGWebReceptorImpl @Inject constructor(
     }
 
     internal var lastEmit: TransactionData? = null
+    private val emitMutex = Mutex()
 
     /**
-     * Each call launches its own coroutine on Dispatchers.Default and returns the Job at once.
+     * Each call launches its own coroutine, started in the calling thread so it queues on the fair
+     * mutex in call order, and returns the Job when it first suspends or completes.
      */
-    private fun doFlow(data: TransactionData) = scope.launch {
-        data.display?.addDelay
+    private fun doFlow(data: TransactionData) = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        emitMutex.withLock {
+            data.display?.addDelay
 
-        // Data equal to the last emission is dropped, except HW_TEST, which is emitted every time
-        // it is requested.
-        if (data != lastEmit || data.dataType == DataType.HW_TEST) {
-            _flow.emit(data)
-            lastEmit = data
-            validateState(data)
+            // Data equal to the last emission is dropped, except HW_TEST, which is emitted every time
+            // it is requested.
+            if (data != lastEmit || data.dataType == DataType.HW_TEST) {
+                _flow.emit(data)
+                lastEmit = data
+                validateState(data)
+            }
         }
     }
 
