@@ -16,7 +16,7 @@ internal class AnalyticsClickListener(
     override fun onClick(view: View) {
         val event = parentEvent
         val id = thisView.id
-        val name = thisView.resources.getResourceEntryName(id)
+        val name = runCatching { thisView.resources.getResourceEntryName(id) }.getOrDefault("view_no_id")
         // Only TextViews add a text part; a null text is logged as "view_empty_text".
         val text = (thisView as? TextView)?.let { "Text: ${ it.text?.toString() ?: "view_empty_text" }, " }.orEmpty()
         StringBuilder()

@@ -19,7 +19,7 @@ fun View.setAnalyticClickListener(
             debugBuilder.append("Event: ${snapshotEvent}, ")
             // getResourceEntryName throws Resources.NotFoundException when the view has no
             // resource id.
-            debugBuilder.append("ViewId: ${snapshotView.resources.getResourceEntryName(snapshotView.id)}, ")
+            debugBuilder.append("ViewId: ${runCatching { snapshotView.resources.getResourceEntryName(snapshotView.id) }.getOrDefault("view_no_id")}, ")
             if (snapshotView is TextView) {
                 debugBuilder.append("Text: ${snapshotView.text ?: "view_empty_text"}, ")
             }
