@@ -24,6 +24,7 @@ data class TickerPool<T>(
         const val DEBUG = false
     }
 
+    @Volatile
     private var dumping = false
 
     private fun TAG() = "${javaClass.simpleName} into ->${Thread.currentThread().name}"
@@ -33,10 +34,10 @@ data class TickerPool<T>(
 
     init {
         scope.launch {
-            withContext(dispatcher + job) {
-                while (isActive) {
-                    if (dumping && list.isNotEmpty()) {
-                        list.clear()
+            withContext(dispatcher) {
+                while (isActive && job.isActive) {
+                    if (synchronized(list) { dumping && list.isNotEmpty() }) {
+                        synchronized(list) { list.clear() }
                         dumping = false
                     } else {
                         dumpCollecting(tickerObjects)
@@ -52,27 +53,30 @@ data class TickerPool<T>(
     fun send(newElement: T) {
         // push adds at the head while the ticker reads the tail, so elements are collected oldest
         // first.
-        list.push(newElement)
+        synchronized(list) { list.push(newElement) }
     }
 
     // Hands the oldest element to the collector and removes it once the collector returns true.
     suspend fun dumpCollecting(collector: suspend TickerPool<T>.(T) -> Boolean = emptyDumpCollector) {
         // last() throws on an empty list; runCatching turns that into null, so a null element is
         // also skipped.
-        val element: T? = runCatching { list.last() }.getOrNull()
+        val element: T? = runCatching { synchronized(list) { list.last() } }.getOrNull()
         if (element != null) {
             // On false the element stays at the tail and is offered again on the next tick.
             if (collector.invoke(this@TickerPool, element)) {
-                list.pollLast()
+                synchronized(list) { list.pollLast() }
             }
         }
     }
 
     fun dump(logging: Boolean) {
-        dumping = true
-        if (logging) {
-            list.forEach { Log.i(TAG(), it.toString()) }
+        synchronized(list) {
+            dumping = true
+            if (logging) {
+                list.forEach { Log.i(TAG(), it.toString()) }
+            }
+            list.clear()
+            dumping = false
         }
-        list.clear()
     }
 }
