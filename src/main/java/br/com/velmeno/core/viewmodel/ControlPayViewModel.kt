@@ -93,6 +93,13 @@ class ControlPayViewModel @Inject constructor(
     private val _notificationMessage = MutableLiveData<String>()
     val notificationMessage: LiveData<String> get() = _notificationMessage
 
+    override fun onCleared() {
+        if (::scope.isInitialized) {
+            scope.cancel()
+        }
+        super.onCleared()
+    }
+
 
     fun resetLoginCP() {
         _loginInstallationCPResultMutable.value = null
@@ -319,9 +326,10 @@ class ControlPayViewModel @Inject constructor(
             // The cast assumes the response type matches cpType; a mismatch throws
             // ClassCastException inside the coroutine.
             val response = controlPayResult.response as TerminalFisicoGetByPessoaIdResponse
-            // Requires at least three entries in terminalFisico, otherwise
-            // IndexOutOfBoundsException.
-            controlPayUserData.dadosTerminalFisico = response.terminalFisico[2]
+            // The stored terminal is kept when listed, else the first one. Requires at least one
+            // entry in terminalFisico, otherwise an exception is thrown.
+            val atual = controlPayUserData.dadosTerminalFisico?.id
+            controlPayUserData.dadosTerminalFisico = response.terminalFisico.firstOrNull { it.id == atual } ?: response.terminalFisico.first()
             // Chains into the virtual terminal lookup. That call restarts the scope this handler
             // runs in, but this coroutine has no suspension point left, so it finishes.
             getDadosTerminalVirtual()
@@ -517,9 +525,9 @@ class ControlPayViewModel @Inject constructor(
             super.observe(owner, Observer { item ->
                 if (item != null) {
                     observer.onChanged(item)
-                    // postValue rather than value because the wrapped callback may run while
-                    // another post is pending; the clear is applied later on the main thread.
-                    postValue(null)
+                    // value rather than postValue because the wrapped callback may run while
+                    // another post is pending; the clear is applied at once on the main thread.
+                    value = null
                 }
             })
         }
