@@ -20,17 +20,17 @@ object AccessModule {
     fun provideAcessoFuncoesPinpad(): AcessoFuncoesPinpad =
         try {
             // If the pinpad library is missing, BibliotecaPinpadNaoEncontradaExcecao is caught and
-            // its stack trace printed. The null then reaches the cast below, which throws, so Hilt
-            // cannot build this singleton.
+            // its stack trace printed. It is then rethrown as the cause of an IllegalStateException,
+            // so Hilt cannot build this singleton.
             GestaoBibliotecaPinpad.obtemInstanciaAcessoFuncoesPinpad()
         } catch (excecao: BibliotecaPinpadNaoEncontradaExcecao) {
             excecao.printStackTrace()
-            null
+            throw IllegalStateException("Biblioteca pinpad não encontrada", excecao)
         } as AcessoFuncoesPinpad
 
     @Provides
     @Singleton
-    //- Tenta criar uma instância de AcessoDiretoPinpad a partir de GestaoBibliotecaPinpad. Caso ocorra um erro, define como null.
+    //- Tenta criar uma instância de AcessoDiretoPinpad a partir de GestaoBibliotecaPinpad. Caso ocorra um erro, lança IllegalStateException com a causa original.
     fun provideAcessoDiretoPinpad(interfaceUsuarioPinpad: InterfaceUsuarioPinpad): AcessoDiretoPinpad =
         //Tenta obter uma instância de AcessoDiretoPinpad a partir de GestaoBibliotecaPinpad
         try {
@@ -39,7 +39,7 @@ object AccessModule {
             GestaoBibliotecaPinpad.obtemInstanciaAcessoDiretoPinpad(interfaceUsuarioPinpad)
         } catch (excecao: BibliotecaPinpadNaoEncontradaExcecao) {
             excecao.printStackTrace()
-            null
+            throw IllegalStateException("Biblioteca pinpad não encontrada", excecao)
         } as AcessoDiretoPinpad
         //as AcessoDiretoPinpad faz um cast para o tipo não nulo; se o try/catch retornar null, o cast lança exceção.
 }
