@@ -139,6 +139,12 @@ class BatteryImpl @Inject constructor(
 
     private inner class LevelObserver: LiveData<BatteryLevel>() {
 
+        private val listener = LevelObserverListener {
+            // Only one listener is kept: the LevelObserver activated last replaces any earlier
+            // one.
+            postValue(batteryLevel.get())
+        }
+
         override fun onActive() {
             super.onActive()
 
@@ -147,15 +153,11 @@ class BatteryImpl @Inject constructor(
             postValue(batteryLevel.get())
             //Certificando que os observadores ativos recuperem o estado atual da bateria imediatamente ao se inscreverem
 
-            levelObserverListener = LevelObserverListener {
-                // Only one listener is kept: the LevelObserver activated last replaces any earlier
-                // one.
-                postValue(batteryLevel.get())
-            }
+            levelObserverListener = listener
         }
         override fun onInactive(){
             super.onInactive()
-            levelObserverListener = null
+            if (levelObserverListener === listener) levelObserverListener = null
         }
     }
 
