@@ -17,13 +17,14 @@ import java.util.EnumMap
 import javax.inject.Inject
 
 /**
- * Builds an on-screen PIN keyboard from layout_ppcomp_pin and hands it to the pinpad library.
+ * Builds an on-screen PIN keyboard from the caller's layout or layout_ppcomp_pin and hands it to the pinpad library.
  */
 class Keyboard @Inject constructor(
     @ApplicationContext val context: Context
 ) {
     val TAG: String = javaClass.simpleName
     private var tecladoPersonalizado: TecladoPINVirtual? = null
+    private var layoutPersonalizado: LinearLayout? = null
 
     /**
      * Maps each PIN key to the id of its button in the inflated layout, then creates the library
@@ -32,8 +33,8 @@ class Keyboard @Inject constructor(
      */
     private fun createCustomKeyboard(activity: Activity) {
         val layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val keyboardLayout: LinearLayout = layoutInflater.inflate(R.layout.layout_ppcomp_pin, null) as LinearLayout
-        // Every id must exist in layout_ppcomp_pin, because reading .id from a view that was not
+        val keyboardLayout: LinearLayout = layoutPersonalizado ?: layoutInflater.inflate(R.layout.layout_ppcomp_pin, null) as LinearLayout
+        // Every id must exist in the layout used, because reading .id from a view that was not
         // found throws.
         val identificacaoBotoes = EnumMap<IdentificacaoTeclaPIN, Int>(IdentificacaoTeclaPIN::class.java).apply {
             put(IdentificacaoTeclaPIN.TECLA_1, keyboardLayout.findViewById<View>(R.id.keyboard_btn_1).id)
@@ -69,6 +70,7 @@ class Keyboard @Inject constructor(
         } catch (excecao: BibliotecaPinpadNaoEncontradaExcecao) {
             Log.e(TAG, "Erro: ${excecao.message!!}")
         }
+        layoutPersonalizado = keyboardLayout
         createCustomKeyboard(activity)
         if(acessoFuncoesPinpad != null) {
             // This can pass null when the reflective lookup found no factory.
