@@ -4,6 +4,7 @@ import br.com.velmeno.features.model.PrinterStatus
 import br.com.talrezo.printer.IPrinter
 import br.com.talrezo.printer.IPrinterListener
 import br.com.talrezo.printer.PrinterError
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class PrintManagerImpl @Inject constructor(
     @Inject
     lateinit var print: Printer
 
-    private val callbacks: MutableList<(PrinterStatus) -> Unit> = mutableListOf()
+    private val callbacks: MutableList<(PrinterStatus) -> Unit> = CopyOnWriteArrayList()
 
     /**
      * No capacity is given, so this is a rendezvous channel: every send suspends until the loop in
