@@ -113,7 +113,7 @@ class TestDeviceGlobalSettingsImpl @Inject constructor(@ApplicationContext val c
                 val telephoneMgr = context.applicationContext
                     .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-                returnValue = telephoneMgr.subscriberId
+                returnValue = telephoneMgr.subscriberId ?: returnValue
             }
 
             return returnValue
