@@ -15,6 +15,7 @@ import br.com.talrezo.bibliotecapinpad.AcessoFuncoesPinpad
 import br.com.talrezo.bibliotecapinpad.entradas.EntradaComandoCheckEvent
 import br.com.talrezo.bibliotecapinpad.entradas.EntradaComandoCheckEvent.Eventos
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -40,6 +41,7 @@ class CardReaderTestViewModel @Inject constructor(
 
         // The timer runs 120 s with 1 s ticks, matching the value passed to informaTimeout. A tick
         // at 119500 ms shows 119.
+        timer?.cancel()
         timer = object : CountDownTimer(totalTimeMillis, intervalMillis) {
             override fun onTick(millisUntilFinished: Long) {
                 TestsManager.countdownTimer.postValue(context.getString(R.string.tempo_restante_placeholder, millisUntilFinished / 1000))
@@ -56,6 +58,11 @@ class CardReaderTestViewModel @Inject constructor(
     fun cancelTimer() {
         timer?.cancel()
         timer = null
+    }
+
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
     }
 
     fun cardEvent (requiredEvent: CardReaderEvent) {
@@ -207,9 +214,14 @@ class CardReaderTestViewModel @Inject constructor(
                 } else {
                     onFail()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(TAG, "Erro: ${e.message}")
                 cancelTimer() // Cancel the timer in case of an error
+                onFail()
+                // The screen fails the test on a countdown text that holds the failure string.
+                TestsManager.countdownTimer.postValue(context.getString(R.string.falha))
             }
         }
         delay(500)
