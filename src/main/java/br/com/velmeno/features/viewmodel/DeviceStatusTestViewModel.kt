@@ -200,15 +200,18 @@ class DeviceStatusTestViewModel @Inject constructor(
     @Suppress("DEPRECATION")
     private fun getLinkSpeed(connectionType: Int): String {
         var linkSpeed = "N/A"
-        // From M on, connectionType is not used and the speed comes from whichever network is
-        // active, for example "12000 kbps".
+        // From M on, the speed comes from the network of the requested connectionType, for
+        // example "12000 kbps".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val activeNetwork = networkCapabilities.activeNetwork
-            val capabilities = networkCapabilities.getNetworkCapabilities(activeNetwork)
-            capabilities?.let {
-                linkSpeed = "${it.linkDownstreamBandwidthKbps} kbps"
+            for (network in networkCapabilities.allNetworks) {
+                val capabilities = networkCapabilities.getNetworkCapabilities(network)
+                if (networkCapabilities.getNetworkInfo(network)?.type == connectionType) {
+                    capabilities?.let {
+                        linkSpeed = "${it.linkDownstreamBandwidthKbps} kbps"
+                    }
+                }
             }
         } else {
             val allNetworks = connectivityManager.allNetworks
@@ -230,11 +233,11 @@ class DeviceStatusTestViewModel @Inject constructor(
 
         val list = LinkedHashMap<String, String>()
 
-        val info = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!!
+        val info = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 
         // When Wi-Fi is not connected, only the connected flag is reported and no address or
         // signal data.
-        if (!info.isConnected) {
+        if (info?.isConnected != true) {
             list[context.getString(R.string.conectado)] = false.toString()
         } else {
             list[context.getString(R.string.ssid)] = checkString(connectionInfo.ssid)
