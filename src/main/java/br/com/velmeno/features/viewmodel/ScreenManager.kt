@@ -10,13 +10,14 @@ import java.util.TimerTask
 class ScreenManager(private val deviceGlobalSettings: TestDeviceGlobalSettings) {
     fun dimLightTest(context: Context, valueDefault: Int) {
         var counter = 10
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 counter += 10
                 counter = counter.coerceIn(10..255)
                 deviceGlobalSettings.setScreenBrightness(context, counter)
                 if (counter >= 255) {
-                    cancel()
+                    timer.cancel()
                     deviceGlobalSettings.setScreenBrightness(context, valueDefault.coerceIn(10..255))
                 }
             }
