@@ -44,10 +44,10 @@ class InputParameters(
             addNotNull(PWINFO.INSTALLMDATE.short, instaldate)
         }
         try {
-            val boardingtax = entradaTransacao.obtemTaxaEmbarque().toLong()
+            val boardingtax = entradaTransacao.obtemTaxaEmbarque().toLongOrNull() ?: 0L
             if (boardingtax != 0L)
                 addNotNull(PWINFO.BOARDINGTAX.short, boardingtax.toString())
-            val tipamount = entradaTransacao.obtemTaxaServico().toLong()
+            val tipamount = entradaTransacao.obtemTaxaServico().toLongOrNull() ?: 0L
             if (tipamount != 0L)
                 addNotNull(PWINFO.TIPAMOUNT.short, tipamount.toString())
         } catch (e: NumberFormatException) {
