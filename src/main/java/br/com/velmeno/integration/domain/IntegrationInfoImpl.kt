@@ -26,6 +26,7 @@ import java.net.Socket
 import java.util.HashMap
 import java.util.Objects
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class IntegrationInfoImpl @Inject constructor(
@@ -156,6 +157,7 @@ class IntegrationInfoImpl @Inject constructor(
 
     override suspend fun treatIncomingInfo(intent: Intent) {
         clear()
+        modoAntigo = false
 
         val internetConnection = isInternetConnection(context)
 
@@ -252,6 +254,8 @@ class IntegrationInfoImpl @Inject constructor(
                     dadosAutomacao = dadosAutomacaoTemp
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             val transacao = SaidaTransacao()
