@@ -386,6 +386,10 @@ public class SaidaTransacao implements Serializable {
         this.nsuLocal = nsuLocal;
     }
 
+    public String obtemNsuLocalOriginal() {
+        return (null == nsuLocalOriginal ? "" : nsuLocalOriginal);
+    }
+
     public void informaNsuLocalOriginal(final String nsuLocalOriginal) {
         this.nsuLocalOriginal = nsuLocalOriginal;
     }
