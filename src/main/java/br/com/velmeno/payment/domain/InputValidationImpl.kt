@@ -107,7 +107,7 @@ class InputValidationImpl @Inject constructor() : InputValidation {
 
             DATA_TYPED.VALIDATION_MOD10.int -> {
                 // Compares the last character of the value with what cMod10 returns for the value.
-                if (valor.cMod10() != valor[(valor.length - 1)]) {
+                if (if (valor.isEmpty()) !item.aceitaNulo else valor.cMod10() != valor[(valor.length - 1)]) {
                     callDisplayMessage(item.msgValidacao)
                     return false
                 }
