@@ -36,7 +36,7 @@ class LogsImpl @Inject constructor(
 
     /**
      * Builds a chooser that offers only Bluetooth targets for log.zip. Returns null when no zip
-     * directory is produced or an IOException occurs.
+     * directory is produced, no Bluetooth target is found, or an IOException occurs.
      */
     override fun exportLogs(): Intent? {
         try {
@@ -70,7 +70,7 @@ class LogsImpl @Inject constructor(
 
                 // The first Bluetooth target becomes the chooser's main intent, and the rest are
                 // shown as extra initial intents.
-                val initialIntent = targetedShareIntents.removeAt(0)
+                val initialIntent = targetedShareIntents.removeFirstOrNull() ?: return null
                 val chooserIntent = Intent.createChooser(initialIntent, "Compartilhar via Bluetooth")
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toTypedArray<Parcelable?>())
                 // NEW_TASK is needed because the chooser may be started from the application
