@@ -23,7 +23,7 @@ class PGWebParams @Inject constructor(@ApplicationContext context: Context) {
      * fail with an exception.
      */
     init {
-        prop.load(fileInput)
+        fileInput.use { prop.load(it) }
     }
 
     /**
