@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -216,7 +217,7 @@ class ReadGetDataImpl @Inject constructor() : ReadGetData {
         }
         // Suspends until one code arrives on the channel. A code that is not numeric makes toInt()
         // throw NumberFormatException. The result is false only for the cancel codes.
-        return withContext(Job()) {
+        return coroutineScope {
             var res = 0
             // aguarda o código de retorno enviado pelo usuário
             val consumer = launch {
