@@ -43,7 +43,7 @@ internal class TransactionConfirmImpl @Inject constructor(
      * The existence of this file marks a confirmation as pending. isPendingConfirmation and
      * confirmPendingTransaction use it.
      */
-    val fileName = "${context.packageName}/files/confirmation.xml"
+    val fileName = "${context.filesDir}/confirmation.xml"
     val file = File(fileName)
 
     /**
@@ -304,10 +304,11 @@ internal class TransactionConfirmImpl @Inject constructor(
             file.createNewFile()
 
             val dataSource = DOMSource(document)
-            val fos = FileOutputStream(file)
-            val fileResult = StreamResult(fos)
+            FileOutputStream(file).use { fos ->
+                val fileResult = StreamResult(fos)
 
-            transformer.transform(dataSource, fileResult)
+                transformer.transform(dataSource, fileResult)
+            }
 
             return true
         } catch (ex: Exception) {
