@@ -255,11 +255,13 @@ class TransactionListenerImpl @Inject constructor(
     private fun contemMensagemAdicional() {
         var alphanumeric: String?
         var delay: String?
+        var previous: String? = null
         for (i in 0..9) {
             alphanumeric = pgweb.getResult(PWINFO.SMSGMERCH.short)
             delay = pgweb.getResult(PWINFO.SMSGTOUTSEC.short)
-            if (alphanumeric == null)
+            if (alphanumeric == null || alphanumeric == previous)
                 break
+            previous = alphanumeric
             if (delay == null) {
                 // Missing timeout defaults to 2000; a non-numeric value makes toLong throw.
                 delay = "2000"
