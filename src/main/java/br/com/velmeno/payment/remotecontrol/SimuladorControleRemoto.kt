@@ -30,7 +30,12 @@ class SimuladorControleRemoto(address: String) {
 
     private fun receiveMessage() {
         val dados = ByteArray(1024)
-        val received = tcpConnection.rxBlk(1000, 1024, dados)
+        val received = try {
+            tcpConnection.rxBlk(1000, 1024, dados)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0
+        }
         // The first 2 reply bytes are the length prefix, so only the rest is logged.
         if (received > 2) {
             val resp = ByteArray(received - 2)
