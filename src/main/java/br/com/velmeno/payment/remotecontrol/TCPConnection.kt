@@ -56,6 +56,7 @@ class TCPConnection constructor(endereco: String) {
             return 0
         } catch (e: Exception) {
             e.printStackTrace()
+            close()
         }
         return -82
     }
@@ -93,16 +94,17 @@ class TCPConnection constructor(endereco: String) {
         val timeOut = timeoutMs + System.currentTimeMillis()
         val inputStream = socket!!.getInputStream()
         if (inputStream != null) {
-            // Peeks one byte and resets, so end of stream is detected without consuming data.
+            // When mark is supported, peeks one byte and resets, so end of stream is detected
+            // without consuming data.
             if (inputStream.markSupported()) {
                 inputStream.mark(0)
+                val read = inputStream.read()
+                if (read == -1) {
+                    Log.d("TCPConnection", "ERRO em rxBlk - inputStream")
+                    return -82
+                }
+                inputStream.reset()
             }
-            val read = inputStream.read()
-            if (read == -1) {
-                Log.d("TCPConnection", "ERRO em rxBlk - inputStream")
-                return -82
-            }
-            inputStream.reset()
         }
         val dataInputStream: DataInputStream
         dataInputStream = try {
@@ -223,6 +225,7 @@ class TCPConnection constructor(endereco: String) {
             return result
         }
         try {
+            close()
             this.socket = Socket()
             socket!!.connect(InetSocketAddress(address, port!!), 3000)
             if (socket != null) {
@@ -232,7 +235,7 @@ class TCPConnection constructor(endereco: String) {
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            socket = null;
+            close()
         }
         return result
     }
