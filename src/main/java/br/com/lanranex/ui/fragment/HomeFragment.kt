@@ -78,19 +78,19 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     internal val binding: FragmentHomeBinding by viewBinding(HomeFragmentBindingFunction::invoke)
 
-    private val args: HomeFragmentArgs by NavArgsLazy(HomeFragmentArgs::class, HomeFragmentNavArgs1(this))
+    private val args: HomeFragmentArgs by NavArgsLazy(HomeFragmentArgs::class, HomeFragmentNavArgs(this))
 
     private val appViewModel: AppViewModel by ViewModelLazy(
-        AppViewModel::class, HomeFragmentActivityStore1(this), HomeFragmentActivityFactory3(this), HomeFragmentActivityExtras2(null, this)
+        AppViewModel::class, HomeFragmentAppViewModelActivityStore(this), HomeFragmentAppViewModelActivityFactory(this), HomeFragmentAppViewModelActivityExtras(null, this)
     )
     private val infoAppViewModel: InfoAppViewModel by ViewModelLazy(
-        InfoAppViewModel::class, HomeFragmentActivityStore4(this), HomeFragmentActivityFactory6(this), HomeFragmentActivityExtras5(null, this)
+        InfoAppViewModel::class, HomeFragmentInfoAppViewModelActivityStore(this), HomeFragmentInfoAppViewModelActivityFactory(this), HomeFragmentInfoAppViewModelActivityExtras(null, this)
     )
     private val valueViewModel: ValueViewModel by ViewModelLazy(
-        ValueViewModel::class, HomeFragmentActivityStore7(this), HomeFragmentActivityFactory9(this), HomeFragmentActivityExtras8(null, this)
+        ValueViewModel::class, HomeFragmentValueViewModelActivityStore(this), HomeFragmentValueViewModelActivityFactory(this), HomeFragmentValueViewModelActivityExtras(null, this)
     )
     private val aboutViewModel: AboutViewModel by ViewModelLazy(
-        AboutViewModel::class, HomeFragmentActivityStore10(this), HomeFragmentActivityFactory12(this), HomeFragmentActivityExtras11(null, this)
+        AboutViewModel::class, HomeFragmentAboutViewModelActivityStore(this), HomeFragmentAboutViewModelActivityFactory(this), HomeFragmentAboutViewModelActivityExtras(null, this)
     )
 
     /**
@@ -182,12 +182,12 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun showViewTransactions() = with(binding.viewTransactions) {
-        rvListaTransacoes.adapter = CPTransactionAdapter(HomeFragmentShowViewTransactionsAdapter1(this@HomeFragment))
+        rvListaTransacoes.adapter = CPTransactionAdapter(HomeFragmentEmptyListPaymentStarter(this@HomeFragment))
         btnUpdateApps.setOnClickListener { controlPayViewModel.getPagamentosExterno() }
         controlPayViewModel.transactionsListLiveData.observe(viewLifecycleOwner) { response ->
             val payments = response?.pagamentosExternos.orEmpty()
             tvDatahora.text = response?.data
-            rvListaTransacoes.adapter = CPTransactionAdapter(HomeFragmentShowViewTransactionsAdapter2(this@HomeFragment))
+            rvListaTransacoes.adapter = CPTransactionAdapter(HomeFragmentListedPaymentStarter(this@HomeFragment))
                 .apply { submitList(payments) }
             // With the automatic transaction on, the first pending payment starts by itself.
             if (aboutViewModel.getAutomaticTransaction()) payments.firstOrNull()?.let(::initControlPayTransaction)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Second two-argument callback; it also passes only the current external payment on to start the
  * ControlPay transaction.
  */
-internal class HomeFragmentShowViewTransactionsAdapter2(private val homeFragment: HomeFragment) :
+internal class HomeFragmentListedPaymentStarter(private val homeFragment: HomeFragment) :
   Lambda<Unit>(2), Function2<ControlPayInitSalePGWeb, ControlPayPagamentoExterno, Unit> {
   override fun invoke(cpInitSalePGWeb: ControlPayInitSalePGWeb, pagamentoExternoCorrente: ControlPayPagamentoExterno) {
     homeFragment.initControlPayTransaction(pagamentoExternoCorrente)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Two-argument callback that hands the current external payment to the fragment to start a
  * ControlPay transaction.
  */
-internal class HomeFragmentShowViewTransactionsAdapter1(private val homeFragment: HomeFragment) :
+internal class HomeFragmentEmptyListPaymentStarter(private val homeFragment: HomeFragment) :
   Lambda<Unit>(2), Function2<ControlPayInitSalePGWeb, ControlPayPagamentoExterno, Unit> {
   override fun invoke(cpInitSalePGWeb: ControlPayInitSalePGWeb, pagamentoExternoCorrente: ControlPayPagamentoExterno) {
     homeFragment.initControlPayTransaction(pagamentoExternoCorrente)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentNavArgs1(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
+class HomeFragmentNavArgs(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
   /**
    * Throws IllegalStateException on invoke, not at creation, when no arguments were set.
    */

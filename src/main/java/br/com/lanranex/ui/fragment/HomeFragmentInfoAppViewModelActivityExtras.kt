@@ -4,13 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityExtras11(
+class HomeFragmentInfoAppViewModelActivityExtras(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val fragment: Fragment
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
   /**
-   * Caller extras first; when missing or null, the activity's default creation extras are returned
-   * instead.
+   * The activity's default extras are used when no producer is given or it returns null.
    */
   override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityStore7(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+class HomeFragmentInfoAppViewModelActivityStore(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
   Function0<ViewModelStore> {
   /**
-   * Activity store; calling this before the fragment is attached throws IllegalStateException.
+   * The ViewModel lives in the activity's store, so it outlives this fragment.
    */
   override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

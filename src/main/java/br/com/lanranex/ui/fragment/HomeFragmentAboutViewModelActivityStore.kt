@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityStore4(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+class HomeFragmentAboutViewModelActivityStore(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
   Function0<ViewModelStore> {
   /**
-   * The ViewModel lives in the activity's store, so it outlives this fragment.
+   * The ViewModel is kept in the activity's store, beyond this fragment's lifetime.
    */
   override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

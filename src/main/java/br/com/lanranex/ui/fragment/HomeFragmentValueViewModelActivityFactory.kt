@@ -4,11 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityFactory3(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0),
+class HomeFragmentValueViewModelActivityFactory(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0),
   Function0<ViewModelProvider.Factory> {
   /**
-   * Activity default factory, paired with the activity-scoped store; requires the fragment to be
-   * attached.
+   * Uses the activity's default factory so creation matches the activity-scoped store.
    */
   override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

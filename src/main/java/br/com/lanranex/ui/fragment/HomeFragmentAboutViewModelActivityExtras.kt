@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityExtras2(
+class HomeFragmentAboutViewModelActivityExtras(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val fragment: Fragment
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
   /**
-   * A supplied producer wins; if absent or returning null, the activity's default extras apply.
+   * Caller extras first; when missing or null, the activity's default creation extras are returned
+   * instead.
    */
   override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityStore1(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+class HomeFragmentAppViewModelActivityStore(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
   Function0<ViewModelStore> {
   /**
    * Activity-scoped store; throws IllegalStateException if the fragment is not attached.

@@ -4,11 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityFactory6(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0),
+class HomeFragmentAboutViewModelActivityFactory(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0),
   Function0<ViewModelProvider.Factory> {
   /**
-   * Factory comes from the activity; calling before attach throws IllegalStateException from
-   * requireActivity.
+   * Activity default factory; requireActivity throws if the fragment is detached when this runs.
    */
   override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityExtras5(
+class HomeFragmentValueViewModelActivityExtras(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val fragment: Fragment
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
   /**
-   * The activity's default extras are used when no producer is given or it returns null.
+   * Producer result takes priority; a null producer or null result falls back to the activity
+   * defaults.
    */
   override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

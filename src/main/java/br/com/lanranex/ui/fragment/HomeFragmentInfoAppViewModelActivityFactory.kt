@@ -4,10 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityFactory9(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0),
+class HomeFragmentInfoAppViewModelActivityFactory(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0),
   Function0<ViewModelProvider.Factory> {
   /**
-   * Uses the activity's default factory so creation matches the activity-scoped store.
+   * Factory comes from the activity; calling before attach throws IllegalStateException from
+   * requireActivity.
    */
   override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentActivityStore10(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+class HomeFragmentValueViewModelActivityStore(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
   Function0<ViewModelStore> {
   /**
-   * The ViewModel is kept in the activity's store, beyond this fragment's lifetime.
+   * Activity store; calling this before the fragment is attached throws IllegalStateException.
    */
   override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }
