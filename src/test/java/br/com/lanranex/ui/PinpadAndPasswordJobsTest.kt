@@ -5,6 +5,10 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.os.Looper
 import android.text.InputType
+import android.view.KeyEvent
+import android.view.KeyEvent.KEYCODE_0
+import android.view.KeyEvent.KEYCODE_1
+import android.view.KeyEvent.KEYCODE_DEL
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -86,11 +90,17 @@ class PinpadAndPasswordJobsTest {
             val gate = main.shown<PasswordValidationFragment>()
             val title = if (destination == PINPAD) R.string.password_pinpad else R.string.PWINFO_AUTHTECHUSER
             assertEquals(main.getString(title), gate.findViewById<TextView>(R.id.tv_settings).text.toString())
-            // Typed as the soft keyboard types: into the field's input connection, then the action key it offers.
+            // Typed as a hardware keyboard types: six digits, the last one wrong, which delete still takes back at six.
             val password = gate.findViewById<EditText>(R.id.edt_password).apply { tap() }
+            for (key in intArrayOf(KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_0, KEYCODE_1, KEYCODE_DEL)) {
+                password.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+                password.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            }
+            assertEquals("00000", password.text.toString())
+            // Then as the soft keyboard types: into the field's input connection, then the action key it offers.
             val field = EditorInfo()
             password.onCreateInputConnection(field)!!.run {
-                commitText("000000", 1)
+                commitText("0", 1)
                 performEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
             }
             assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD, field.inputType)
