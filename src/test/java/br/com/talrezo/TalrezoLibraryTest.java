@@ -39,6 +39,7 @@ import br.com.talrezo.posplug.logs.Logs;
 import br.com.talrezo.posplug.modem.Modem;
 import br.com.talrezo.posplug.pinembarcado.SerialExtendedFactory;
 import br.com.talrezo.posplug.serial.ConfigSerial;
+import br.com.talrezo.posplug.serial.PaxUsbSerial;
 import br.com.talrezo.posplug.serial.Serial;
 import br.com.talrezo.posplug.serial.SerialDevice;
 import br.com.talrezo.posplug.serial.SerialFactory;
@@ -76,6 +77,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -184,6 +187,9 @@ public class TalrezoLibraryTest {
         assertEquals(android.os.Build.VERSION.RELEASE, POSPlugGetInfo.getInfoString(26));
         assertEquals(-209, POSPlugGetInfo.getConecTypeMob());
         assertEquals(-7, POSPlugGetInfo.getInfoInt(61));
+        assertEquals("", POSPlugGetInfo.getInfoString(62));
+        // A PAX USB pinpad that is not attached is refused at once
+        assertEquals(-82, (int) CompletableFuture.supplyAsync(new PaxUsbSerial(ctx)::open).get(10, TimeUnit.SECONDS));
 
         // Files of the library, and the logs zip
         File.iniciaArquivos(ctx, false, "mod");

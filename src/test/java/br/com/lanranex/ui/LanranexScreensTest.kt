@@ -138,7 +138,7 @@ class LanranexScreensTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val request = InputParser("app", "payment").apply {
-            addObject(EntradaTransacao(Operacoes.VENDA, "42").informaValorTotal("1000"))
+            addObject(EntradaTransacao(Operacoes.VENDA, "42").informaValorTotal("1000").informaTaxaEmbarque("1.50"))
         }
         val automation = InputParser("app", "payment").apply {
             addObject(DadosAutomacao("Caixa", "1.0", "Loja", false, false, false, false, false, null))
@@ -156,6 +156,7 @@ class LanranexScreensTest {
         val result = OutputParser(reply!!.dataString, context).getObject(SaidaTransacao::class.java)
         assertEquals("42", result.obtemIdentificadorTransacaoAutomacao())
         assertEquals(0, result.obtemResultadoTransacao())
+        assertEquals("1000", result.obtemValorTotal())
     }
 
     /** J4: a discharged battery keeps the standalone sale keyboard from starting a sale. */

@@ -43,6 +43,7 @@ class VelmenoIntegrationTest {
         val service = IntegrationService().apply { onServiceConnected(null, client.binder) }
         val saida = SaidaTransacao().apply {
             informaOperacao(Operacoes.VENDA); informaResultadoTransacao(0); informaMensagemResultado("TRANSACAO APROVADA")
+            informaNsuHostOriginal("000000123"); informaNsuLocalOriginal("000045")
         }
         service.enviaMensagem(saida, true)
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,7 +51,8 @@ class VelmenoIntegrationTest {
         assertEquals(1, received.size)
         val old = received[0].data.getString("SaidaTransacao")!!
         assertTrue(old, old.startsWith("app://payment/output?") && old.contains("transactionResult=0")
-            && old.contains("resultMessage=TRANSACAO%20APROVADA") && old.contains("operation=VENDA"))
+            && old.contains("resultMessage=TRANSACAO%20APROVADA") && old.contains("operation=VENDA")
+            && old.contains("originalTerminalNsu=000045"))
     }
 
     @Test
