@@ -91,10 +91,19 @@ class ReceiptReportsInfoJobsTest {
         receipt.childFragmentManager.findFragmentByTag("CaptureDialogFragment")!!.requireView().findViewById<View>(R.id.keyboard_numeric).typeAndConfirm("11987654321")
         at(R.id.confirmNumberFragment)
         assertEquals("(11) 98765-4321", view<TextView>(R.id.phone_number).text.toString())
+        // Back on the receipt's screen, the receipt printed once is not printed again.
+        image.delete()
+        click(R.id.button_cancel)
+        at(R.id.receiptFragment)
+        click(R.id.btn_send_receipt)
+        idle()
+        receipt.childFragmentManager.findFragmentByTag("CaptureDialogFragment")!!.requireView().findViewById<View>(R.id.keyboard_numeric).typeAndConfirm("11987654321")
+        at(R.id.confirmNumberFragment)
         click(R.id.button_confirm)
         at(R.id.displayFragment)
         assertEquals(DisplayType.SMS_SUCCESS, (main.pgwebViewModel.lastStage as PGWStage.Display).display.type)
         idleUntil { journal().getProperty("trn.0.status") == "C" }
+        assertFalse(image.exists())
     }
 
     /** J8: a detailed report for a picked day and times asks for the manager password; a report ends on its receipt. */
@@ -133,19 +142,27 @@ class ReceiptReportsInfoJobsTest {
         at(R.id.printReportsFragment)
     }
 
-    /** J14: the apps list shows an installed app and launches the one chosen. */
+    /** J14: the apps list shows installed apps and launches the one chosen; one no longer launchable starts nothing. */
     @Test
     fun appsListLaunchesTheChosenApp() {
+        val old = ComponentName("com.example.antigo", "com.example.antigo.Main")
         val app = ComponentName("com.example.caixa", "com.example.caixa.Main")
-        shadowOf(context.packageManager).addActivityIfNotPresent(app)
-        shadowOf(context.packageManager).addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        for (it in listOf(old, app)) {
+            shadowOf(context.packageManager).addActivityIfNotPresent(it)
+            shadowOf(context.packageManager).addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
         start(installed = true)
-        // Where the password gate sends a valid technician password.
-        nav().navigate(NavGraphDirections.actionApp())
-        at(R.id.appsFragment)
-        val list = view<RecyclerView>(R.id.rv_menu_apps).apply { measure(1000, 1000); layout(0, 0, 1000, 1000) }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(app, shadowOf(main).nextStartedActivity.component)
+        // Listed when Home opened; since then that package has lost its launcher activity.
+        shadowOf(context.packageManager).removeActivity(old)
+        for ((position, started) in listOf(0 to null, 1 to app)) {
+            // Where the password gate sends a valid technician password.
+            nav().navigate(NavGraphDirections.actionApp())
+            at(R.id.appsFragment)
+            val list = view<RecyclerView>(R.id.rv_menu_apps).apply { measure(1000, 1000); layout(0, 0, 1000, 1000) }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            assertEquals(started, shadowOf(main).nextStartedActivity?.component)
+            idle()
+        }
     }
 
     /** J16: the portal loads its URL and shows the first-access dialog; a load error leads to the portal's intro. */
