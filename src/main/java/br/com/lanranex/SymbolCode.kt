@@ -9,13 +9,13 @@ object SymbolCode {
   private const val BLACK = -0x1000000
   private const val GRAY = -0xa0a0b
   private const val WIDTH_QR_CODE = 380
-  private const val HEIGTH_QR_CODE = 400
+  private const val HEIGHT_QR_CODE = 400
 
   fun generateQRCode(qrCode: String): Bitmap {
     val writer: MultiFormatWriter = MultiFormatWriter()
     // The requested size is 380 by 400. The pixels are then read from the matrix's own width and
     // height.
-    val matrix = writer.encode(qrCode, BarcodeFormat.QR_CODE, WIDTH_QR_CODE, HEIGTH_QR_CODE)
+    val matrix = writer.encode(qrCode, BarcodeFormat.QR_CODE, WIDTH_QR_CODE, HEIGHT_QR_CODE)
 
     return createBitmap(matrix)
   }

@@ -144,8 +144,8 @@ public class PrinterManager {
                 // existeIntegracao compares namePos while valueOf compares the constant name.
                 // Because the two are identical for every constant, the catch below fires only if
                 // they ever differ.
-                EnumPos emumTerminal = EnumPos.valueOf(terminal);
-                switch (emumTerminal) {
+                EnumPos enumTerminal = EnumPos.valueOf(terminal);
+                switch (enumTerminal) {
                     case VerifoneCarbon10:
                         ret = "printer_verifone";
                         break;

@@ -42,8 +42,8 @@ class DialogReleaseNotes : DialogFragment(R.layout.dialog_release_notes) {
         val inset = resources.getDimension(R.dimen.default_spacing).toInt()
         // The transparent inset becomes the gap between the dialog and the screen edges, since
         // onStart stretches the window to full width.
-        val inserDrawable = InsetDrawable(ColorDrawable(Color.TRANSPARENT), inset)
-        dialog.window?.setBackgroundDrawable(inserDrawable)
+        val insetDrawable = InsetDrawable(ColorDrawable(Color.TRANSPARENT), inset)
+        dialog.window?.setBackgroundDrawable(insetDrawable)
         // This must run before the dialog gets its content view, and onCreateDialog runs before
         // DialogFragment sets it.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -48,12 +48,12 @@ open class BaseFragment: Hilt_BaseFragment {
         navHostFragment.navController
     }
 
-    private val navHostFramentLogin: NavHostFragment by lazy {
+    private val navHostFragmentLogin: NavHostFragment by lazy {
         requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_container_splash) as NavHostFragment
     }
 
     protected val navLoginController: NavController by lazy {
-        navHostFramentLogin.navController
+        navHostFragmentLogin.navController
     }
 
     /**

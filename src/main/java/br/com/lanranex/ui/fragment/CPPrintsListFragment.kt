@@ -64,7 +64,7 @@ class CPPrintsListFragment : Hilt_CPPrintsListFragment(R.layout.fragment_cp_prin
             )
         }
 
-        controlPayViewModel.impressaoFormmatedLiveData.observe(viewLifecycleOwner) { response ->
+        controlPayViewModel.impressaoFormattedLiveData.observe(viewLifecycleOwner) { response ->
             val prints = response?.intencoesImpressoes ?: arrayListOf()
             binding.notifyStatus.visibility(prints.isEmpty())
             binding.printsRecyclerView.adapter = CPPrintsAdapter(requireContext(), prints) { conteudo ->

@@ -113,7 +113,7 @@ class CaptureToolTipManager {
 
             // Tooltips are looked up by button id, so clicks while one is already showing are
             // ignored.
-            if (notShowsing(toolTipsManager, button)) {
+            if (isNotShowing(toolTipsManager, button)) {
                 showTooltip(button, viewAnchor, message)
             }
         }
@@ -124,7 +124,7 @@ class CaptureToolTipManager {
      * @param toolTipsManager [ToolTipsManager] object.
      * @param button to observe click.
      */
-    private fun notShowsing(toolTipsManager: ToolTipsManager, button: ImageButton): Boolean {
+    private fun isNotShowing(toolTipsManager: ToolTipsManager, button: ImageButton): Boolean {
         val toolTipFound = toolTipsManager.find(button.id)
         return toolTipFound == null
     }

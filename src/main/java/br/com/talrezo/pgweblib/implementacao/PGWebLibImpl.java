@@ -354,7 +354,7 @@ public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, Transaction
      * A still-flagged operation is ended first, so a new transaction is never refused for being
      * busy.
      */
-    private int startNewTransacion(byte transactionType) {
+    private int startNewTransaction(byte transactionType) {
         int n;
         if(operationRunning.get())
             finalizaTransacao();
@@ -660,7 +660,7 @@ public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, Transaction
     @Override
     public int newTransaction(byte clear) {
         Versao.setupAppVersion(context, false);
-        return startNewTransacion(clear);
+        return startNewTransaction(clear);
     }
 
     /**
@@ -697,8 +697,8 @@ public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, Transaction
     }
 
     @Override
-    public String onMoreDataGetString(GetData[] getDataAray) {
-        return transactionListener.onMoreDataGetString(getDataAray);
+    public String onMoreDataGetString(GetData[] getDataArray) {
+        return transactionListener.onMoreDataGetString(getDataArray);
     }
 
     @Override

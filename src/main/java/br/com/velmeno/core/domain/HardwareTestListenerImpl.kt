@@ -199,7 +199,7 @@ internal class HardwareTestListenerImpl @Inject constructor() : TesteHardwareLis
         )
         // Clamps the option count to the texts actually present, so numOpcoesMenu 5 with 3 texts
         // gives 3.
-        val totalItemns: Int = if (item.numOpcoesMenu > item.listaTextoMenu.size)
+        val totalItems: Int = if (item.numOpcoesMenu > item.listaTextoMenu.size)
             item.listaTextoMenu.size
         else
             item.numOpcoesMenu.toInt()
@@ -213,7 +213,7 @@ internal class HardwareTestListenerImpl @Inject constructor() : TesteHardwareLis
         return Menu(
             info,
             message.capitalizeFirst(),
-            totalItemns,
+            totalItems,
             menuItens,
             item.teclasDeAtalho,
             USR_TIMEOUT,

@@ -87,8 +87,8 @@ class ControlPayViewModel @Inject constructor(
     private val _transactionFinishedMutable = SingleLiveData<Boolean>()
     val transactionFinishedLiveData: LiveData<Boolean> get() = _transactionFinishedMutable
 
-    private val _impressaoFormmatedMutable = SingleLiveData<IntencaoImpressaoGetByFiltrosFormattedResponse?>()
-    val impressaoFormmatedLiveData: LiveData<IntencaoImpressaoGetByFiltrosFormattedResponse?> get() = _impressaoFormmatedMutable
+    private val _impressaoFormattedMutable = SingleLiveData<IntencaoImpressaoGetByFiltrosFormattedResponse?>()
+    val impressaoFormattedLiveData: LiveData<IntencaoImpressaoGetByFiltrosFormattedResponse?> get() = _impressaoFormattedMutable
 
     private val _notificationMessage = MutableLiveData<String>()
     val notificationMessage: LiveData<String> get() = _notificationMessage
@@ -475,14 +475,14 @@ class ControlPayViewModel @Inject constructor(
         Log.d(TAG, "IMPRESSAO_GET_BY_FILTROS_FORMATTED - Sucesso")
         val response = controlPayResult.response as IntencaoImpressaoGetByFiltrosFormattedResponse
 
-        _impressaoFormmatedMutable.postValue(response)
+        _impressaoFormattedMutable.postValue(response)
     } else if (controlPayResult is ControlPayResult.Error) {
         Log.d(
             TAG,
             "IMPRESSAO_GET_BY_FILTROS_FORMATTED - Error: ${controlPayResult.errorCod}"
         )
 
-        _impressaoFormmatedMutable.postValue(null)
+        _impressaoFormattedMutable.postValue(null)
     }
 }
     private fun controlPayFinish() {

@@ -164,8 +164,8 @@ class PGWebViewModel @Inject constructor(
      * Set while the library waits on a pinpad command or a pinpad menu; cancelling must then go
      * through the pinpad instead of the more-data path.
      */
-    internal var ppComand = false
-    internal var ppComandMenu = false
+    internal var ppCommand = false
+    internal var ppCommandMenu = false
 
     /**
      * Cleared by each callAddParam and set again 300 ms later, so a double tap sends one answer.
@@ -223,7 +223,7 @@ class PGWebViewModel @Inject constructor(
     }
 
     fun callPinpadMenu(posMenu: Int) {
-        ppComandMenu = false
+        ppCommandMenu = false
         viewModelScope.launch(Dispatchers.Default) {
             pgwebInteractor.pinpadMenu(posMenu)
         }
@@ -248,11 +248,11 @@ class PGWebViewModel @Inject constructor(
      * "-210" instead.
      */
     fun cancelTransaction(absoluteIgnorePPCheck: Boolean = false): Boolean {
-        if (ppComandMenu) {
+        if (ppCommandMenu) {
             callPinpadMenu(-210)
             return true
         }
-        if (!absoluteIgnorePPCheck && !ppComand) return false
+        if (!absoluteIgnorePPCheck && !ppCommand) return false
         abortPendingTransaction(absoluteIgnorePPCheck)
         return true
     }
@@ -319,7 +319,7 @@ class PGWebViewModel @Inject constructor(
     }
 
     internal fun callMenu(menu: Menu) {
-        ppComandMenu = menu.ppCommand
+        ppCommandMenu = menu.ppCommand
         pgwStage.postValue(PGWStage.MoreDataMenu(menu, amount, personalizacao))
     }
 
@@ -337,7 +337,7 @@ class PGWebViewModel @Inject constructor(
     }
 
     internal fun callDisplay(display: DisplayMessage) {
-        ppComand = display.ppCommand
+        ppCommand = display.ppCommand
         pgwStage.postValue(PGWStage.Display(display, amount, personalizacao))
         if (display.finished) renewTimeout(display.type ?: DisplayType.NONE)
     }

@@ -240,12 +240,12 @@ internal class PinpadListenerImpl @Inject constructor() : PinpadListenerBase {
             )
 
             // -210 and -209 are returned as is; other values are converted to a 1-based position
-            channel.receive().let { seletedItem ->
-                if (seletedItem !in intArrayOf(
+            channel.receive().let { selectedItem ->
+                if (selectedItem !in intArrayOf(
                         -210,
                         -209
                     )
-                ) seletedItem + 1 else seletedItem
+                ) selectedItem + 1 else selectedItem
             }
         }
     }

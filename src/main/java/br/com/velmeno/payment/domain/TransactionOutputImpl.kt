@@ -386,17 +386,17 @@ class TransactionOutputImpl @Inject constructor() : TransactionOutput {
 
         if (graphicReceipts != null) {
 
-            val graphicReceiptseType = graphicReceipts.receipts
+            val graphicReceiptsType = graphicReceipts.receipts
 
             // Enum constants are compared by identity. NONE or an unknown type leaves the graphic
             // receipt flag unset.
-            if (graphicReceiptseType === GraphicReceipts.Receipts.MERCHANT) {
+            if (graphicReceiptsType === GraphicReceipts.Receipts.MERCHANT) {
                 saidaTransacao.informaComprovanteGraficoLojista(bitmapToString(graphicReceipts.merchantReceipt))
                 saidaTransacao.informaExisteComprovanteGrafico(true)
-            } else if (graphicReceiptseType === GraphicReceipts.Receipts.CARDHOLDER) {
+            } else if (graphicReceiptsType === GraphicReceipts.Receipts.CARDHOLDER) {
                 saidaTransacao.informaComprovanteGraficoPortador(bitmapToString(graphicReceipts.cardholderReceipt))
                 saidaTransacao.informaExisteComprovanteGrafico(true)
-            } else if (graphicReceiptseType === GraphicReceipts.Receipts.MERCHANT_AND_CARDHOLDER) {
+            } else if (graphicReceiptsType === GraphicReceipts.Receipts.MERCHANT_AND_CARDHOLDER) {
                 saidaTransacao.informaComprovanteGraficoLojista(bitmapToString(graphicReceipts.merchantReceipt))
                 saidaTransacao.informaComprovanteGraficoPortador(bitmapToString(graphicReceipts.cardholderReceipt))
                 saidaTransacao.informaExisteComprovanteGrafico(true)

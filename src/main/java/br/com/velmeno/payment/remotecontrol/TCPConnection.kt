@@ -115,7 +115,7 @@ class TCPConnection constructor(endereco: String) {
         }
         // The socket is read only once buffered bytes are all consumed; until then they are served
         // first.
-        if (mRxArray!!.rxBytesRead >= mRxArray!!.rxBytesAvaliable) {
+        if (mRxArray!!.rxBytesRead >= mRxArray!!.rxBytesAvailable) {
             var received = false
             do {
                 // Polls every 30 ms until data arrives or the deadline passes.
@@ -138,7 +138,7 @@ class TCPConnection constructor(endereco: String) {
                                 bytesRead = dataInputStream.read(mRxArray!!.rxArray)
                                 if (bytesRead > 0) {
                                     mRxArray!!.rxBytesRead = 0
-                                    mRxArray!!.rxBytesAvaliable = bytesRead
+                                    mRxArray!!.rxBytesAvailable = bytesRead
                                     break
                                 }
                                 sleep(50)
@@ -158,7 +158,7 @@ class TCPConnection constructor(endereco: String) {
                     }
                     if (bytesRead > 0) {
                         mRxArray!!.rxBytesRead = 0
-                        mRxArray!!.rxBytesAvaliable = bytesRead
+                        mRxArray!!.rxBytesAvailable = bytesRead
                     } else {
                         Log.d(
                             "TCPConnection",
@@ -184,8 +184,8 @@ class TCPConnection constructor(endereco: String) {
         }
         // Example: 100 buffered, 40 already read, buffSize 1000 copies 60; buffSize 20 copies 20
         // and leaves rxBytesRead at 60.
-        val bytesToCopy = if (buffSize > mRxArray!!.rxBytesAvaliable - mRxArray!!.rxBytesRead) {
-            mRxArray!!.rxBytesAvaliable - mRxArray!!.rxBytesRead
+        val bytesToCopy = if (buffSize > mRxArray!!.rxBytesAvailable - mRxArray!!.rxBytesRead) {
+            mRxArray!!.rxBytesAvailable - mRxArray!!.rxBytesRead
         } else {
             buffSize
         }
@@ -257,7 +257,7 @@ class TCPConnection constructor(endereco: String) {
          * One socket read fills at most 2024 bytes.
          */
         var rxArray = ByteArray(2024)
-        var rxBytesAvaliable = 0
+        var rxBytesAvailable = 0
         var rxBytesRead = 0
     }
 
