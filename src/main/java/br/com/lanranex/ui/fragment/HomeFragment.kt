@@ -273,7 +273,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             state: Connection.State?,
             level: BatteryLevel?,
             list: List<AppAutomacao>,
-            z: Boolean
-        ): List<Any?> = function.invoke(state, level, list, z)
+            standalone: Boolean
+        ): List<Any?> = function.invoke(state, level, list, standalone)
     }
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal object HomeFragmentBindingFunction : FunctionReferenceImpl(1, FragmentHomeBinding::class.java, "bind", "bind(Landroid/view/View;)Lbr/com/lanranex/databinding/FragmentHomeBinding;", 0),
   Function1<View, Any?> {
-  override operator fun invoke(p0: View): FragmentHomeBinding = FragmentHomeBinding.bind(p0)
+  override operator fun invoke(view: View): FragmentHomeBinding = FragmentHomeBinding.bind(view)
 }

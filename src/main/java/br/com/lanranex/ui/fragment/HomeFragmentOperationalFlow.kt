@@ -14,8 +14,8 @@ internal class HomeFragmentOperationalFlow(boundReceiver: Any?) : FunctionRefere
    * checks only the Function4 interface, not its type arguments.
    */
   @Suppress("UNCHECKED_CAST")
-  override suspend operator fun invoke(state: Connection.State?, level: BatteryLevel?, list: List<AppAutomacao>, z: Boolean): List<Any?> {
+  override suspend operator fun invoke(state: Connection.State?, level: BatteryLevel?, list: List<AppAutomacao>, standalone: Boolean): List<Any?> {
     // All four values pass through unchanged, including a null state or level.
-    return HomeFragment.`deviceStateObserver$suspendConversion0`(boundReceiver as Function4<Connection.State?, BatteryLevel?, List<AppAutomacao>, Boolean, List<Any?>>, state, level, list, z)
+    return HomeFragment.`deviceStateObserver$suspendConversion0`(boundReceiver as Function4<Connection.State?, BatteryLevel?, List<AppAutomacao>, Boolean, List<Any?>>, state, level, list, standalone)
   }
 }

@@ -56,7 +56,7 @@ class PrintManagerImpl @Inject constructor(
             }
 
             // The PrinterError detail is dropped; the caller only learns that the print failed.
-            override fun onError(p0: PrinterError) {
+            override fun onError(error: PrinterError) {
                 onError()
             }
         })
