@@ -23,10 +23,10 @@ class MaskTextWatcher(
     private val caracteresMascara = capture.mask!!.replace("@", "")
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-        val usa = charSequence.toString().checkAndFixMask(capture.mask!!)
+        val digitado = charSequence.toString().checkAndFixMask(capture.mask!!)
         // Skip the change triggered by our own setText call
         if (isUpdating) {
-            old = usa
+            old = digitado
             isUpdating = false
             return
         }
@@ -34,23 +34,23 @@ class MaskTextWatcher(
         // Left-aligned fill with mask "@@/@@": input 1234 gives "12/34". Input 12 gives "12/",
         // because literals before the first unfilled slot are still appended.
         if ((capture.leftAlignment && !ignoreCaptureAlignment)) {
-            var str2 = 0
+            var indiceDigitado = 0
             // Fill each '@' placeholder with the next typed character until the input runs out
             for (element in capture.mask!!.toCharArray()) {
                 if (element != '@') {
                     sb.append(element)
                 } else {
                     try {
-                        sb.append("${usa[str2]}")
-                        str2++
+                        sb.append("${digitado[indiceDigitado]}")
+                        indiceDigitado++
                     } catch (e: Exception) {
-                        // Reading past the end of usa ends the fill.
+                        // Reading past the end of digitado ends the fill.
                         break
                     }
                 }
             }
         } else {
-            sb = StringBuilder(usa.mask(capture.mask!!, ignoreCaptureAlignment))
+            sb = StringBuilder(digitado.mask(capture.mask!!, ignoreCaptureAlignment))
         }
         // Set before setText, because setText re-enters onTextChanged. That nested call returns
         // early and clears the flag.
@@ -68,20 +68,20 @@ class MaskTextWatcher(
         // Only right-aligned captures are trimmed. Characters up to ' ' are removed at both ends.
         if (!capture.leftAlignment) {
             // Trim leading and trailing whitespace and control characters
-            var z: Boolean
+            var ehBranco: Boolean
             var start = 0
             var end = newStr.length - 1
             var startFound = false
             // An all-blank string moves start past end, so the result is "".
             while (start <= end) {
-                z = newStr[if (!startFound) start else end] <= ' '
+                ehBranco = newStr[if (!startFound) start else end] <= ' '
                 if (!startFound) {
-                    if (!z) {
+                    if (!ehBranco) {
                         startFound = true
                     } else {
                         start++
                     }
-                } else if (!z) {
+                } else if (!ehBranco) {
                     break
                 } else {
                     end--
