@@ -42,7 +42,7 @@ class PinpadConfigImpl @Inject constructor(
     }
 
     override fun pinpadTest(): Int {
-        var i: Int
+        var status: Int
         Log.d(TAG, "PinpadTest")
         Serial.iniciaModuloSerial(
             configSerial.pinType,
@@ -54,24 +54,24 @@ class PinpadConfigImpl @Inject constructor(
         when (configSerial.pinType) {
             null -> {
                 Log.d(TAG, "pinpadTest: pinType is null")
-                i = -8
+                status = -8
             }
             // USB is only opened and closed, with no exchange.
             SerialTypes.USB -> {
-                i = Serial.HW_iSerialOpen()
+                status = Serial.HW_iSerialOpen()
                 Serial.HW_iSerialClose()
             }
             SerialTypes.BLUETOOTH,
             SerialTypes.PIN_EMBARCADO,
             SerialTypes.TCP -> {
-                i = Serial.HW_iSerialOpen()
-                if (i == 0) i = serialTXRX()
+                status = Serial.HW_iSerialOpen()
+                if (status == 0) status = serialTXRX()
                 Serial.HW_iSerialClose()
             }
-            else -> i = -8
+            else -> status = -8
         }
-        Log.d(TAG, "PinpadTest: $i")
-        return i
+        Log.d(TAG, "PinpadTest: $status")
+        return status
     }
 
     /**
@@ -80,19 +80,19 @@ class PinpadConfigImpl @Inject constructor(
      */
     private fun serialTXRX(): Int {
         val buffer = ByteArray(1)
-        var i = 0
+        var result = 0
         val response = ByteArray(100)
         buffer[0] = 0x18
-        val HW_iSerialOpen = Serial.HW_iSerialTxBlk(buffer, buffer.size)
-        if (HW_iSerialOpen == 0) {
-            val HW_iSerialRxBlk = Serial.HW_iSerialRxBlk(20000, response.size, response)
-            i = if (HW_iSerialRxBlk >= 0) {
+        val txStatus = Serial.HW_iSerialTxBlk(buffer, buffer.size)
+        if (txStatus == 0) {
+            val rxStatus = Serial.HW_iSerialRxBlk(20000, response.size, response)
+            result = if (rxStatus >= 0) {
                 if (response[0].toInt() == 4) 0 else -83
-            } else HW_iSerialRxBlk
+            } else rxStatus
         } else {
-            i = HW_iSerialOpen
+            result = txStatus
         }
         Serial.HW_iSerialClose()
-        return i
+        return result
     }
 }
