@@ -301,7 +301,7 @@ class TransactionOutputImpl @Inject constructor() : TransactionOutput {
 
     }
 
-    private fun formataData(dataFormat: String, dado1: Short, dado2: Short?): Date? {
+    private fun formataData(dataFormat: String, infoDataHora: Short, infoHora: Short?): Date? {
 
         // SimpleDateFormat uses the default locale and time zone. A new instance per call keeps it
         // off any shared thread.
@@ -309,10 +309,10 @@ class TransactionOutputImpl @Inject constructor() : TransactionOutput {
 
         try {
 
-            var pwinfoDataHora = pgweb?.getResult(dado1)
+            var pwinfoDataHora = pgweb?.getResult(infoDataHora)
             if (pwinfoDataHora != null) {
-                if (dado2 != null) {
-                    val pwinfoHora = pgweb?.getResult(dado2)
+                if (infoHora != null) {
+                    val pwinfoHora = pgweb?.getResult(infoHora)
                     if (pwinfoHora != null) {
                         pwinfoDataHora += pwinfoHora
                     }
