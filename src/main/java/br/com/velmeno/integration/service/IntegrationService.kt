@@ -135,30 +135,30 @@ class IntegrationService : ServiceConnection {
             // never sends a second message, even if this send is dropped or throws.
             enviaOnStop = false
             // what is always 1000; arg1 is -1 on abort and 0 otherwise; arg2 is always 0. Both
-            // result paths put the JSON under "SaidaTransacao".
+            // result paths put the URI under "SaidaTransacao".
             val msg = Message.obtain(null, 1000, if (abortarTransacao) -1 else 0, 0)
-            val json = InputParser("app","payment")
+            val saidaUri = InputParser("app","payment")
             if (modoAntigo) {
                 val saidaTransacaoOld = convertNewToOld(saidaTransacao)
-                json.addObject(saidaTransacaoOld)
-                msg.data.putString("SaidaTransacao", json.toString())
-                // In old mode the pending data goes out as a separate JSON string. Every
+                saidaUri.addObject(saidaTransacaoOld)
+                msg.data.putString("SaidaTransacao", saidaUri.toString())
+                // In old mode the pending data goes out as a separate URI string. Every
                 // occurrence of the two key names is replaced in the text, keys and values alike.
                 if (saidaTransacaoOld.obtemDadosTransacaoPendente() != null) {
-                    val json2 = InputParser("app","payment")
-                    json2.addObject(saidaTransacaoOld.obtemDadosTransacaoPendente())
+                    val pendenteUri = InputParser("app","payment")
+                    pendenteUri.addObject(saidaTransacaoOld.obtemDadosTransacaoPendente())
                     msg.data.putString("TransacaoPendenteDados",
-                            json2.toString().replace("pendingTransaction", "transacaoPendente")
+                            pendenteUri.toString().replace("pendingTransaction", "transacaoPendente")
                                     .replace("establishmentIdentifier", "merchantId")
                         )
                 }
             } else {
-                json.addObject(saidaTransacao)
-                msg.data.putString("SaidaTransacao", json.toString())
+                saidaUri.addObject(saidaTransacao)
+                msg.data.putString("SaidaTransacao", saidaUri.toString())
                 if (saidaTransacao.obtemDadosTransacaoPendente() != null) {
-                    val json2 = InputParser("app","payment")
-                    json2.addObject(saidaTransacao.obtemDadosTransacaoPendente())
-                    msg.data.putString("TransacaoPendenteDados", json2.toString())
+                    val pendenteUri = InputParser("app","payment")
+                    pendenteUri.addObject(saidaTransacao.obtemDadosTransacaoPendente())
+                    msg.data.putString("TransacaoPendenteDados", pendenteUri.toString())
                 }
             }
             // Without a bound service the message is dropped and only logged. It is not queued or
