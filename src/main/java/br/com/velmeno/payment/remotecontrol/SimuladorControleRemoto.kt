@@ -52,8 +52,8 @@ class SimuladorControleRemoto(address: String) {
                 val message = ByteArray(size.size + buff.length)
                 System.arraycopy(size, 0, message, 0, size.size)
                 // ISO-8859-1 gives one byte per char, so the byte count equals buff.length.
-                val tamanhoComando = buff.toByteArray(StandardCharsets.ISO_8859_1)
-                System.arraycopy(tamanhoComando, 0, message, 2, tamanhoComando.size)
+                val comandoBytes = buff.toByteArray(StandardCharsets.ISO_8859_1)
+                System.arraycopy(comandoBytes, 0, message, 2, comandoBytes.size)
                 tcpConnection.txBlk(message, message.size)
             } else {
                 Log.d(
