@@ -275,9 +275,9 @@ internal class TransactionConfirmImpl @Inject constructor(
             localReference.appendChild(document.createTextNode(confirmationParams.localReference))
             root.appendChild(localReference)
 
-            val associationNumber = document.createElement("externalReference")
-            associationNumber.appendChild(document.createTextNode(confirmationParams.externalReference))
-            root.appendChild(associationNumber)
+            val externalReference = document.createElement("externalReference")
+            externalReference.appendChild(document.createTextNode(confirmationParams.externalReference))
+            root.appendChild(externalReference)
 
             val virtualMerchant = document.createElement("virtualMerchant")
             virtualMerchant.appendChild(document.createTextNode(confirmationParams.virtualMerchant))
