@@ -136,15 +136,15 @@ class PinpadFragment : Hilt_PinpadFragment(R.layout.fragment_pinpad) {
 			// Gives "address:port" for TCP, otherwise the paired pinName.
 			val second = if (isTCP) String.format("%s:%s", configSerial.pinPadIpAddress, configSerial.pinPadPort)
 			else configSerial.pinName
-			val fontSize1 = resources.getDimensionPixelSize(R.dimen.dimen_text_medium)
-			val fontSize2 = resources.getDimensionPixelSize(R.dimen.dimen_text_extra_small)
-			val match1 = SpannableString(first).apply {
-				setSpan(AbsoluteSizeSpan(fontSize1), 0, first.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+			val titleSize = resources.getDimensionPixelSize(R.dimen.dimen_text_medium)
+			val detailSize = resources.getDimensionPixelSize(R.dimen.dimen_text_extra_small)
+			val titleSpan = SpannableString(first).apply {
+				setSpan(AbsoluteSizeSpan(titleSize), 0, first.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 			}
-			val match2 = SpannableString(second).apply {
-				setSpan(AbsoluteSizeSpan(fontSize2), 0, second.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+			val detailSpan = SpannableString(second).apply {
+				setSpan(AbsoluteSizeSpan(detailSize), 0, second.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 			}
-			textView.text = TextUtils.concat(match1, "\n", match2)
+			textView.text = TextUtils.concat(titleSpan, "\n", detailSpan)
 		}
 	}
 
