@@ -23,14 +23,14 @@ fun TextInputEditText.addCpfCnpjMask() {
             val cpfMask = "###.###.###-###"
             val cnpjMask = "##.###.###/####-##"
 
-            var mask1 = cpfMask
+            var pattern = cpfMask
 
             // Switches to the CNPJ layout once there are more than 11 digits.
-            if (str.length > 11) mask1 = cnpjMask
+            if (str.length > 11) pattern = cnpjMask
 
             var i = 0
 
-            for (m in mask1.toCharArray()) {
+            for (m in pattern.toCharArray()) {
                 // A separator is added only when a digit follows it, so "123" stays "123" instead
                 // of "123.".
                 if (m != '#' && str.length > i) {
