@@ -42,9 +42,9 @@ class InfoListAdapter(private val context: Context, private val items: List<Info
         var lineBackground: View = v.getRootView()
     }
 
-    override fun onBindViewHolder(propsLineViewHolder: InfoListViewHolder, i: Int) {
-        propsLineViewHolder.topicTv.setText(items[i].topic)
-        propsLineViewHolder.payloadTv.setText(items[i].payload)
+    override fun onBindViewHolder(holder: InfoListViewHolder, position: Int) {
+        holder.topicTv.setText(items[position].topic)
+        holder.payloadTv.setText(items[position].payload)
 
         // Stripe order is held by the adapter, not per item. Each custom-coloured row that binds
         // flips it, so the order depends on bind order. Unflipped, even rows are LTGRAY and odd
@@ -57,24 +57,24 @@ class InfoListAdapter(private val context: Context, private val items: List<Info
             colorB=Color.WHITE
         }
 
-        if (i % 2 == 0)
-            propsLineViewHolder.lineBackground.setBackgroundColor(colorA)
+        if (position % 2 == 0)
+            holder.lineBackground.setBackgroundColor(colorA)
         else
-            propsLineViewHolder.lineBackground.setBackgroundColor(colorB)
+            holder.lineBackground.setBackgroundColor(colorB)
 
-        val customColor = items[i].customColorInt
+        val customColor = items[position].customColorInt
         // The custom colour overrides the stripe colour set above.
         if (customColor != null) {
-            propsLineViewHolder.lineBackground.setBackgroundColor(customColor)
+            holder.lineBackground.setBackgroundColor(customColor)
             invertColorSequence=!invertColorSequence
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): InfoListViewHolder {
-        val v = LayoutInflater.from(viewGroup.context)
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): InfoListViewHolder {
+        val itemView = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.menu_line, viewGroup, false)
 
-        return InfoListViewHolder(v)
+        return InfoListViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {
