@@ -21,11 +21,11 @@ public class ConfigSerial {
 	 * Removes the legacy ConfigStorageFile by its path on disk. The result of delete() is ignored.
 	 */
 	private void deletaArquivoVelho(){
-		String path2 = this.context.getFilesDir().getParent() + "/shared_prefs/ConfigStorageFile.xml";
+		String caminhoLegado = this.context.getFilesDir().getParent() + "/shared_prefs/ConfigStorageFile.xml";
 
 		this.context.getSharedPreferences("ConfigStorageFile", Context.MODE_PRIVATE).edit().clear().commit();
-		File file2 = new File(path2);
-		file2.delete();
+		File arquivoLegado = new File(caminhoLegado);
+		arquivoLegado.delete();
 	}
 
 
@@ -94,26 +94,26 @@ public class ConfigSerial {
 		for (SerialTypes t : SerialTypes.values())
 			if (valorTipo == t.ordinal()) return t;
 
-		SharedPreferences sp2 = context.getSharedPreferences("ConfigStorageFile", Context.MODE_PRIVATE);
-		int valorTipo2 = sp2.getInt("TIPO_PINPAD", -1);
+		SharedPreferences prefsLegado = context.getSharedPreferences("ConfigStorageFile", Context.MODE_PRIVATE);
+		int tipoLegado = prefsLegado.getInt("TIPO_PINPAD", -1);
 
-		for (SerialTypes t2 : SerialTypes.values())
-			if (valorTipo2 == t2.ordinal()){
-				String macBt = sp2.getString("ENDERECO_MAC_BT", null);
-				String nomeBt = sp2.getString("NOME_DISPOSITIVO_BT", null);
+		for (SerialTypes tipo : SerialTypes.values())
+			if (tipoLegado == tipo.ordinal()){
+				String macBt = prefsLegado.getString("ENDERECO_MAC_BT", null);
+				String nomeBt = prefsLegado.getString("NOME_DISPOSITIVO_BT", null);
 				deletaArquivoVelho();
-				configurePin(t2, macBt, nomeBt);
+				configurePin(tipo, macBt, nomeBt);
 
-				return t2;
+				return tipo;
 			}
 
 		// Legacy files without TIPO_PINPAD count as Bluetooth only when UTILIZA_PINPAD is 1 and
 		// both the MAC and the name exist.
-		if (sp2.getInt("UTILIZA_PINPAD", -1) == 1) {
-			String macBt2 = sp2.getString("ENDERECO_MAC_BT", null);
-			String nomeBt2 = sp2.getString("NOME_DISPOSITIVO_BT", null);
-			if (macBt2 != null && nomeBt2 != null) {
-				configurePin(SerialTypes.BLUETOOTH, macBt2, nomeBt2);
+		if (prefsLegado.getInt("UTILIZA_PINPAD", -1) == 1) {
+			String macLegado = prefsLegado.getString("ENDERECO_MAC_BT", null);
+			String nomeLegado = prefsLegado.getString("NOME_DISPOSITIVO_BT", null);
+			if (macLegado != null && nomeLegado != null) {
+				configurePin(SerialTypes.BLUETOOTH, macLegado, nomeLegado);
 				deletaArquivoVelho();
 				return SerialTypes.BLUETOOTH;
 			}
