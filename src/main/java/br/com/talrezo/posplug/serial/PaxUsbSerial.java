@@ -78,18 +78,18 @@ public final class PaxUsbSerial implements SerialDevice {
                 }
                 if (!connectionResult) {
                     ICommUsbHost usbHost2 = this.commUsbHost;
-                    boolean connectionResult2 = false;
+                    boolean retryConnectionResult = false;
                     try {
                         usbHost2.connect();
-                        connectionResult2 = true;
+                        retryConnectionResult = true;
                         String resultConnection3 = "Conexão mCommUsbHost.connect(): SUCESSO";
                         Logs.PP_Log(resultConnection3);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         String resultConnection4 = "Conexão mCommUsbHost.connect(): ERRO";
                         Logs.PP_Log(resultConnection4);
                     }
-                    if (!connectionResult2) {
+                    if (!retryConnectionResult) {
                         this.status = -205;
                     } else {
                         this.status = 0;
@@ -114,15 +114,15 @@ public final class PaxUsbSerial implements SerialDevice {
                 try {
                     //noinspection BusyWait
                     Thread.sleep(500);
-                } catch (InterruptedException e3) {
-                    String broadcastLog = "Broadcast USB interrompido:" + e3.getMessage();
+                } catch (InterruptedException e) {
+                    String broadcastLog = "Broadcast USB interrompido:" + e.getMessage();
                     this.status = -205;
                     Logs.PP_Log(broadcastLog);
                     break;
                 }
             }
         }
-        boolean r = false;
+        boolean permitido = false;
         if (resultAttachDevice) {
             if (this.usbManager.hasPermission(this.deviceInfo.getDevice())) {
                 UsbDeviceConnection connection = this.usbManager.openDevice(this.deviceInfo.getDevice());
@@ -131,12 +131,12 @@ public final class PaxUsbSerial implements SerialDevice {
                 } else {
                     connection.close();
                 }
-                r = true;
+                permitido = true;
             } else {
                 Logs.PP_Log("OpenUsb: mManager sem permissão.");
             }
         }
-        if (!r) {
+        if (!permitido) {
             return -82;
         }
         rxBuffer = new byte[2048];
