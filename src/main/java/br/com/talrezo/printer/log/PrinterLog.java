@@ -36,7 +36,7 @@ public class PrinterLog {
     private File getArquivosLog(String date_ini, String date_fin) {
 
         try {
-            String file1, dir2, dir;
+            String pastaArquivos, caminhoAlternativo, caminhoLog;
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
@@ -48,17 +48,17 @@ public class PrinterLog {
             date_ini = sdf.format(dataini);
             date_fin = sdf.format(datafin);
 
-            dir = Environment.getExternalStorageDirectory() + File.separator + "LOG_PRINTER" + File.separator;
-            File dir1 = new File(dir);
+            caminhoLog = Environment.getExternalStorageDirectory() + File.separator + "LOG_PRINTER" + File.separator;
+            File pastaLog = new File(caminhoLog);
 
             // canWrite is also false when the directory doesn't exist, so this falls back to
             // Documents/LOG_PRINTER.
-            if (!dir1.canWrite()) {
-                dir2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator + "LOG_PRINTER" + File.separator;
-                dir1 = new File(dir2);
+            if (!pastaLog.canWrite()) {
+                caminhoAlternativo = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator + "LOG_PRINTER" + File.separator;
+                pastaLog = new File(caminhoAlternativo);
             }
 
-            File[] listarlogs = dir1.listFiles();
+            File[] listarlogs = pastaLog.listFiles();
             // Diretorio de log inexistente ou ilegivel: nenhum log a compactar
             if (listarlogs == null) {
                 return null;
@@ -80,9 +80,9 @@ public class PrinterLog {
                 long date = listarlogs[k].lastModified();
                 Date modifiedDate = new Date(date);
                 String dData = sdf.format(modifiedDate);
-                Date data1 = sdf.parse(dData);
+                Date diaModificado = sdf.parse(dData);
 
-                if ((dataini.before(data1) || dData.equals(date_ini)) && (datafin.after(data1) || dData.equals(date_fin))) {
+                if ((dataini.before(diaModificado) || dData.equals(date_ini)) && (datafin.after(diaModificado) || dData.equals(date_fin))) {
                     i++;
 
                     byte[] buffer = new byte[1024];
@@ -118,8 +118,8 @@ public class PrinterLog {
                 }
             }
             if (i != 0) {
-                file1 = context.getFilesDir().getPath();
-                File zipFile = new File(file1, zipFileName);
+                pastaArquivos = context.getFilesDir().getPath();
+                File zipFile = new File(pastaArquivos, zipFileName);
                 return zipFile;
             } else {
                 return null;
