@@ -66,7 +66,7 @@ public final class SslSocketManager {
             return false;
         }
 
-        int i = 0;
+        int certCount = 0;
         for (String cert : certificates) {
             try {
                 ArrayList<Certificate> certList = loadCertificates(context, cert);
@@ -76,23 +76,23 @@ public final class SslSocketManager {
                 for (Certificate certificate : certList) {
                     // The counter runs across all files, so aliases stay unique: files holding 2
                     // and 1 certificates give certif0, certif1, certif2.
-                    String alias = "certif" + i;
+                    String alias = "certif" + certCount;
                     keystore.setCertificateEntry(alias, certificate);
                     Logs.POS_Log("[CommSSL] Certificate Alias: " + alias);
                     // Each trusted certificate's public key also becomes a pin checked later by
                     // verifyPin.
                     addPin(certificate);
-                    i += 1;
+                    certCount += 1;
                 }
             } catch (Exception e) {
                 Logs.POS_Log("[CommSSL] Error on Certificate[" + cert + "] Generation: " + e.getMessage());
             }
         }
 
-        boolean b = false;
-        // Also reached with an empty list: if no valid certificate was stored, i stays 0 and the
-        // method returns false.
-        if (i != 0) { //Certificado Inserido com sucesso, parseia ele para a keystore
+        boolean configured = false;
+        // Also reached with an empty list: if no valid certificate was stored, certCount stays 0 and
+        // the method returns false.
+        if (certCount != 0) { //Certificado Inserido com sucesso, parseia ele para a keystore
             KeyManagerFactory keyManagerFactory;
             ClientAuth clientAuth = new ClientAuth(context, cliCert, cliKey);
             // A client-auth failure aborts the whole setup. setup() also returns true when either
@@ -115,12 +115,12 @@ public final class SslSocketManager {
                 TrustManager[] trustmanagers = trustManagerFactory.getTrustManagers();
                 sslContext.init(managers, trustmanagers, null);
                 socketFactory = sslContext.getSocketFactory();
-                b = true; //Sucesso na geração do SSL Context
+                configured = true; //Sucesso na geração do SSL Context
             } catch (Exception e) {
                 Logs.POS_Log("[CommSSL] Error on creating SSL Socket Factory: " + e.getMessage());
             }
         }
-        return b;
+        return configured;
     }
 
     /**
