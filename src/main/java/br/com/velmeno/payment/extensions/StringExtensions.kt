@@ -134,28 +134,28 @@ fun String.trataMensagem2x16(): String {
     if (this.length <= 16) return this
     // Longer text is cut to its first 31 characters.
     val message = if (this.length > 32) this.substring(0, 31) else this
-    val message2: String = message.replace("\n", " ").replace("\r", " ")
-    val aux = message2.split(" ".toRegex()).toTypedArray()
-    var primeira = ""
-    var segunda = ""
-    for (msg in aux) {
+    val semQuebras: String = message.replace("\n", " ").replace("\r", " ")
+    val palavras = semQuebras.split(" ".toRegex()).toTypedArray()
+    var texto = ""
+    var linhaAtual = ""
+    for (msg in palavras) {
         // A word that overflows the current line starts a new one after "\r".
-        if (msg.length + segunda.length > 16) {
-            primeira = primeira.trim { it <= ' ' } + "\r" + msg
-            if (msg.length < 16) primeira = "$primeira "
-            segunda = msg
-            if (msg.length < 16) segunda += " "
+        if (msg.length + linhaAtual.length > 16) {
+            texto = texto.trim { it <= ' ' } + "\r" + msg
+            if (msg.length < 16) texto = "$texto "
+            linhaAtual = msg
+            if (msg.length < 16) linhaAtual += " "
         } else {
-            segunda += msg
-            primeira += msg
-            if (segunda.length < 16) {
-                segunda += " "
-                primeira += " "
+            linhaAtual += msg
+            texto += msg
+            if (linhaAtual.length < 16) {
+                linhaAtual += " "
+                texto += " "
             }
         }
     }
 
-    return primeira.trim { it <= ' ' }
+    return texto.trim { it <= ' ' }
 }
 
 fun String.formattedMessage(): String {
