@@ -19,14 +19,12 @@ class MaskTextWatcher(
 
     private var isUpdating: Boolean = false
     private var sb = StringBuilder()
-    private var old = ""
     private val caracteresMascara = capture.mask!!.replace("@", "")
 
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         val digitado = charSequence.toString().checkAndFixMask(capture.mask!!)
         // Skip the change triggered by our own setText call
         if (isUpdating) {
-            old = digitado
             isUpdating = false
             return
         }
