@@ -8,7 +8,6 @@ import br.com.talrezo.pgweblib.PGWPinpad
 import br.com.talrezo.posplug.pinembarcado.SerialExtendedFactory
 import br.com.talrezo.posplug.serial.ConfigSerial
 import br.com.talrezo.posplug.serial.Serial
-import br.com.talrezo.posplug.serial.SerialFactory
 import br.com.talrezo.posplug.serial.SerialTypes
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.HashMap
@@ -47,7 +46,7 @@ class PinpadConfigImpl @Inject constructor(
         Serial.iniciaModuloSerial(
             configSerial.pinType,
             context,
-            SerialExtendedFactory() as SerialFactory
+            SerialExtendedFactory()
         )
 
         // Returns -8 when no serial type is set or it is unhandled, otherwise the open status.
