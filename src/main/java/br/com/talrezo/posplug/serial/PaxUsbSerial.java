@@ -64,30 +64,24 @@ public final class PaxUsbSerial implements SerialDevice {
                 }
             }
             if (this.deviceInfo != null) {
-                ICommUsbHost usbHost = this.commUsbHost;
                 boolean connectionResult = false;
                 try {
-                    usbHost.connect();
+                    this.commUsbHost.connect();
                     connectionResult = true;
-                    String resultConnection = "Conexão mCommUsbHost.connect(): SUCESSO";
-                    Logs.PP_Log(resultConnection);
+                    Logs.PP_Log("Conexão mCommUsbHost.connect(): SUCESSO");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String resultConnection2 = "Conexão mCommUsbHost.connect(): ERRO";
-                    Logs.PP_Log(resultConnection2);
+                    Logs.PP_Log("Conexão mCommUsbHost.connect(): ERRO");
                 }
                 if (!connectionResult) {
-                    ICommUsbHost usbHost2 = this.commUsbHost;
                     boolean retryConnectionResult = false;
                     try {
-                        usbHost2.connect();
+                        this.commUsbHost.connect();
                         retryConnectionResult = true;
-                        String resultConnection3 = "Conexão mCommUsbHost.connect(): SUCESSO";
-                        Logs.PP_Log(resultConnection3);
+                        Logs.PP_Log("Conexão mCommUsbHost.connect(): SUCESSO");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        String resultConnection4 = "Conexão mCommUsbHost.connect(): ERRO";
-                        Logs.PP_Log(resultConnection4);
+                        Logs.PP_Log("Conexão mCommUsbHost.connect(): ERRO");
                     }
                     if (!retryConnectionResult) {
                         this.status = -205;
@@ -102,8 +96,7 @@ public final class PaxUsbSerial implements SerialDevice {
                 this.status = -205;
                 this.broadcastDone = true;
             }
-            String broadReceive = "Inicia broadcast";
-            Logs.PP_Log(broadReceive);
+            Logs.PP_Log("Inicia broadcast");
             while (true) {
                 if (this.broadcastDone) {
                     if (this.status == 0) {

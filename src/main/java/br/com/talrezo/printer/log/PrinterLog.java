@@ -119,8 +119,7 @@ public class PrinterLog {
             }
             if (i != 0) {
                 pastaArquivos = context.getFilesDir().getPath();
-                File zipFile = new File(pastaArquivos, zipFileName);
-                return zipFile;
+                return new File(pastaArquivos, zipFileName);
             } else {
                 return null;
             }
