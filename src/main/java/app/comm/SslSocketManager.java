@@ -169,8 +169,8 @@ public final class SslSocketManager {
         try {
             Certificate[] peerChain = session.getPeerCertificates();
             for (int i = 0; i < peerChain.length; i++) {
-                Logs.POS_Log(String.format("[CommSSL] Subject[%d]: %s", new Object[]{Integer.valueOf(i), ((X509Certificate) peerChain[i]).getSubjectDN()}));
-                Logs.POS_Log(String.format("[CommSSL] Emissor[%d]: %s", new Object[]{Integer.valueOf(i), ((X509Certificate) peerChain[i]).getIssuerDN()}));
+                Logs.POS_Log(String.format("[CommSSL] Subject[%d]: %s", i, ((X509Certificate) peerChain[i]).getSubjectDN()));
+                Logs.POS_Log(String.format("[CommSSL] Emissor[%d]: %s", i, ((X509Certificate) peerChain[i]).getIssuerDN()));
             }
         } catch (Exception e) {
             throw sneakyThrow( e);
