@@ -114,7 +114,7 @@ class LanranexScreensTest {
         return main
     }
 
-    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens. */
+    /** J3 and J5: the PDC is installed from its screen, then a sale runs through the inner screens to the receipt, which back does not leave. */
     @Test
     fun installThenSaleRunsToTheReceipt() {
         val main = installThroughConfigScreen()
@@ -126,6 +126,9 @@ class LanranexScreensTest {
         idleUntil { main.nav().currentDestination?.id == R.id.receiptFragment }
         assertEquals(R.id.receiptFragment, main.nav().currentDestination!!.id)
         assertEquals("1250", (main.pgwebViewModel.lastStage as PGWStage.Receipt).cardholderReceipt!!.amount)
+        // Back while the sale awaits its end is taken by the receipt screen, which stays.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.receiptFragment, main.nav().currentDestination!!.id)
     }
 
     /** J20: a payment asked by another app through an app://payment URI gets its reply. */
