@@ -2,7 +2,7 @@ package com.felhr.usbserial;
 
 /**
  * Stand-in for the felHR85 UsbSerial interface (not served by the registry): the constants and the
- * read callback UsbSerial2 uses.
+ * read callback UsbCdcSerial uses.
  */
 public interface UsbSerialInterface {
 

@@ -476,12 +476,12 @@ enum DispositivoUsb {
                         return USBType.PAX_USB;
                     }
 
-                    // UsbSerial2 receives the device and manager through static fields before
+                    // UsbCdcSerial receives the device and manager through static fields before
                     // validatePinpad is called.
-                    UsbSerial2.usbDevice = refreshedDevice;
-                    UsbSerial2.usbManager = usbManager;
+                    UsbCdcSerial.usbDevice = refreshedDevice;
+                    UsbCdcSerial.usbManager = usbManager;
 
-                    if (UsbSerial2.validatePinpad()) {
+                    if (UsbCdcSerial.validatePinpad()) {
 
                         currentUsbType = USBType.USB;
                         usbValidated = true;
@@ -518,12 +518,12 @@ enum DispositivoUsb {
                                 "USB aceito pela heuristica, validando comunicacao"
                         );
 
-                        UsbSerial2.usbDevice = refreshedDevice;
-                        UsbSerial2.usbManager = usbManager;
+                        UsbCdcSerial.usbDevice = refreshedDevice;
+                        UsbCdcSerial.usbManager = usbManager;
 
                         // Validar comunicacao real
 
-                        if (UsbSerial2.validatePinpad()) {
+                        if (UsbCdcSerial.validatePinpad()) {
 
                             Logs.PP_Log(
                                     "PINPAD identificado via heuristica"

@@ -98,7 +98,7 @@ public class Serial {
         if (device == null || (t == SerialTypes.BLUETOOTH && !(device instanceof BluetoothSerial))) {
             HW_iSerialClose();
             device = factory.obtemDeviceSerial(t, c);
-        } else if (t == SerialTypes.USB && !(device instanceof UsbSerial2) && !(device instanceof UsbSerial) ||
+        } else if (t == SerialTypes.USB && !(device instanceof UsbCdcSerial) && !(device instanceof UsbSerial) ||
                 (t == SerialTypes.TCP && !(device instanceof TcpSerial)) ||
                 (t == SerialTypes.PIN_EMBARCADO && !isPinEmbarcadoDevice(device))) {
             HW_iSerialClose();
@@ -112,7 +112,7 @@ public class Serial {
             boolean isOldUSB = DispositivoUsb.validaTipoConexaoUSB(c) == USBType.OLD_USB;
 
             if (isOldUSB &&
-                    (device instanceof UsbSerial2 ||
+                    (device instanceof UsbCdcSerial ||
                             device instanceof PaxUsbSerial)) {
 
                 HW_iSerialClose();

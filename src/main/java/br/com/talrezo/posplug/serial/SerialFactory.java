@@ -6,7 +6,7 @@ public class SerialFactory {
 
     /**
      * The USB type is probed on every call, even for Bluetooth or TCP. Any result other than
-     * OLD_USB or PAX_USB falls through to UsbSerial2.
+     * OLD_USB or PAX_USB falls through to UsbCdcSerial.
      */
     public SerialDevice obtemDeviceSerial(SerialTypes commType, Context context) {
         USBType tipo = DispositivoUsb.validaTipoConexaoUSB(context);
@@ -21,7 +21,7 @@ public class SerialFactory {
                 }else if(tipo == USBType.PAX_USB){
                     return new PaxUsbSerial(context);
                 }else{
-                    return new UsbSerial2(context);
+                    return new UsbCdcSerial(context);
                 }
             default:
                 throw new IllegalArgumentException("Serial invalida: " + commType.name());

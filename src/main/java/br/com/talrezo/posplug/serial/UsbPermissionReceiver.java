@@ -8,8 +8,8 @@ import android.hardware.usb.UsbManager;
 public final class UsbPermissionReceiver extends BroadcastReceiver {
     public UsbSerial owner = null;
 
-    public UsbPermissionReceiver(UsbSerial2 manager) {
-        // Os métodos de UsbSerial2 são estáticos; a instância não é usada
+    public UsbPermissionReceiver(UsbCdcSerial manager) {
+        // Os métodos de UsbCdcSerial são estáticos; a instância não é usada
     }
 
     public UsbPermissionReceiver(UsbSerial manager) {
@@ -33,7 +33,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 android.util.Log.d("UsbReceiver", "USB device nulo no receiver");
                 return;
             }
-            // Se possui owner, usa UsbSerial; caso contrário, chama diretamente UsbSerial2
+            // Se possui owner, usa UsbSerial; caso contrário, chama diretamente UsbCdcSerial
             if (owner != null) {
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                     if (UsbSerial.usbDevice == null) {
@@ -49,15 +49,15 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 }
             }else {
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
-                    if (UsbSerial2.usbDevice == null) {
-                        UsbSerial2.usbDevice = device;
+                    if (UsbCdcSerial.usbDevice == null) {
+                        UsbCdcSerial.usbDevice = device;
                     }
-                    if (UsbSerial2.usbManager == null) {
-                        UsbSerial2.usbManager = (UsbManager) context.getSystemService(android.content.Context.USB_SERVICE);
+                    if (UsbCdcSerial.usbManager == null) {
+                        UsbCdcSerial.usbManager = (UsbManager) context.getSystemService(android.content.Context.USB_SERVICE);
                     }
-                    UsbSerial2.validatePinpad();
+                    UsbCdcSerial.validatePinpad();
                 } else {
-                    UsbSerial2.validatePinpad();
+                    UsbCdcSerial.validatePinpad();
                 }
             }
         } else if (action.equals(UsbManager.ACTION_USB_DEVICE_DETACHED)) {

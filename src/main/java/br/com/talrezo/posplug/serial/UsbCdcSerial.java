@@ -15,7 +15,7 @@ import com.felhr.usbserial.UsbSerialInterface;
 
 import java.util.Locale;
 
-public final class UsbSerial2 implements SerialDevice {
+public final class UsbCdcSerial implements SerialDevice {
     public final Context context;
     public static UsbDevice usbDevice;
     public final Object usbService;
@@ -33,7 +33,7 @@ public final class UsbSerial2 implements SerialDevice {
             return;
         }
         Logs.PP_Log("serialRx USB callback " + String.format("[%02X]", data[0]) + " length " + data.length);
-        synchronized (UsbSerial2.class) {
+        synchronized (UsbCdcSerial.class) {
             if (rxBuffer == null) {
                 resetBuffer();
             }
@@ -46,9 +46,9 @@ public final class UsbSerial2 implements SerialDevice {
         }
     }
 
-    public static final UsbSerialInterface.UsbReadCallback readCallback = UsbSerial2::onUsbData;
+    public static final UsbSerialInterface.UsbReadCallback readCallback = UsbCdcSerial::onUsbData;
 
-    public UsbSerial2(android.content.Context ctx) {
+    public UsbCdcSerial(android.content.Context ctx) {
         context = ctx;
         usbService = ctx.getSystemService(android.content.Context.USB_SERVICE);
     }
@@ -420,7 +420,7 @@ public final class UsbSerial2 implements SerialDevice {
         }
 
         int totalReceived;
-        synchronized (UsbSerial2.class) {
+        synchronized (UsbCdcSerial.class) {
             totalReceived = Math.min(rxLength, out.length);
             System.arraycopy(rxBuffer, 0, out, 0, totalReceived);
             resetBuffer();
