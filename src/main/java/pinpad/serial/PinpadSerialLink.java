@@ -30,7 +30,7 @@ public final class PinpadSerialLink implements SerialDevice {
 
     @Override
     public int close() {
-        // Only the reference is dropped, so later write2 and read calls return -10 until open
+        // Only the reference is dropped, so later write and read calls return -10 until open
         // succeeds again.
         directAccess = null;
 
@@ -38,7 +38,7 @@ public final class PinpadSerialLink implements SerialDevice {
     }
 
     @Override
-    public int write2(int length, byte[] data) {
+    public int write(int length, byte[] data) {
         int errorReturn;
 
         if (directAccess != null) {

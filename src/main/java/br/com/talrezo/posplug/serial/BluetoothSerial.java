@@ -226,7 +226,7 @@ public final class BluetoothSerial implements SerialDevice {
     }
 
     @Override
-    public final int write2(int length, byte[] data) {
+    public final int write(int length, byte[] data) {
         if (socket == null || !socket.isConnected()) {
             br.com.talrezo.posplug.logs.Logs.PP_Log("Dispositivo desconectado ao enviar");
             Log.d("POSPlugBT", "mBluetoothSocket == null || !mBluetoothSocket.isConnected()");

@@ -149,7 +149,7 @@ public final class PaxUsbSerial implements SerialDevice {
     }
 
     @Override
-    public int write2(int length, byte[] data) {
+    public int write(int length, byte[] data) {
         String LOG_TAG = "enviaComandoPinpad";
         ICommUsbHost iCommUsbHost = this.commUsbHost;
         if (iCommUsbHost == null) {

@@ -72,7 +72,7 @@ public class Serial {
 
 
     public static int HW_iSerialTxBlk(byte[] data, int size) {
-        return device.write2(size, data);
+        return device.write(size, data);
     }
 
     /**

@@ -17,7 +17,7 @@ public interface SerialDevice {
     /**
      * Note the argument order: size first, then data.
      */
-    int write2(int size, byte[] data);
+    int write(int size, byte[] data);
 
     int close();
 }

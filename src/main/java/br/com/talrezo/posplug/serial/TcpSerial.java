@@ -68,7 +68,7 @@ public final class TcpSerial implements SerialDevice {
     }
 
     @Override
-    public int write2(int length, byte[] data) {
+    public int write(int length, byte[] data) {
         if (socket == null || !socket.isConnected()) {
             return -82;
         }

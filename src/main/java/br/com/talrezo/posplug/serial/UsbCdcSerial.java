@@ -349,7 +349,7 @@ public final class UsbCdcSerial implements SerialDevice {
     }
 
     @Override
-    public int write2(int length, byte[] data) {
+    public int write(int length, byte[] data) {
         String PP_LOG_TAG = "serialTx";
         try {
             if (usbSerialDevice == null) {

@@ -430,7 +430,7 @@ public final class UsbSerial implements SerialDevice {
     }
 
     @Override
-    public final int write2(int length, byte[] data) {
+    public final int write(int length, byte[] data) {
         // Sends length bytes in one bulk transfer with a 500 ms timeout. A short transfer counts
         // as failure (-7), and the partial count is not reported.
         if (!isReady()) {
