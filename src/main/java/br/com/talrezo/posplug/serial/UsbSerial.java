@@ -114,7 +114,7 @@ public final class UsbSerial implements SerialDevice {
                     );
 
                     // Control and isochronous endpoints are skipped. findEndpoints must accept the
-                    // same types, or open2 can claim an interface whose endpoints it then rejects.
+                    // same types, or openDevice can claim an interface whose endpoints it then rejects.
                     boolean transfer =
                             (endpoint.getType()
                                     == UsbConstants.USB_ENDPOINT_XFER_BULK)
@@ -166,7 +166,7 @@ public final class UsbSerial implements SerialDevice {
      * Opens usbDevice, claims its interface and fills the endpoint fields. Returns false on any
      * failure, including exceptions.
      */
-    public static boolean open2() {
+    public static boolean openDevice() {
         try {
             if (usbDevice == null) {
                 br.com.talrezo.posplug.logs.Logs.PP_Log(
@@ -341,7 +341,7 @@ public final class UsbSerial implements SerialDevice {
             );
 
 
-            boolean opened = open2();
+            boolean opened = openDevice();
 
             if (!opened) {
                 br.com.talrezo.posplug.logs.Logs.PP_Log("Erro abrir USB antigo");
