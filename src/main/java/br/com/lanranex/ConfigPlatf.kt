@@ -21,6 +21,18 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
+ * getApnCorrect compares against this exact, case-sensitive name.
+ */
+internal const val APN_NAME = "C6Pay"
+
+internal const val APN_OK = 0
+
+/**
+ * Shared failure code. -1 also marks values that could not be read.
+ */
+internal const val RESULT_INVALID = -1
+
+/**
  * Implements ConfigListener from the application context. Methods returning fixed values ("",
  * "N/A", -1, APN_OK) report nothing read from the device.
  */

@@ -1,5 +1,10 @@
 package br.com.lanranex
 
+/**
+ * Milliseconds, as passed to delay in DefaultInitializeAtAppStartup.initialize.
+ */
+internal const val STARTUP_DELAY = 300L
+
 interface InitializeAtAppStartup {
 
     /**

@@ -1,6 +1,36 @@
 package br.com.lanranex
 
+import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Calendar
+
+/**
+ * Built on first use from the default locale's short date style, and shared by parse and both
+ * format overloads.
+ */
+internal val formatter by lazy { DateFormat.getDateInstance(DateFormat.SHORT) as SimpleDateFormat }
+
+// Temporarily switches the shared formatter to the given pattern and restores the previous one.
+fun Calendar.format(pattern: String): String = synchronized(formatter) {
+  val oldPattern = formatter.toPattern()
+  formatter.applyPattern(pattern)
+  val result = formatter.format(time)
+  formatter.applyPattern(oldPattern)
+
+  return result
+}
+
+fun Calendar.format(): String = synchronized(formatter) {
+  return formatter.format(time)
+}
+
+/**
+ * Mutates this calendar and returns it for chaining. A negative count moves the date forward.
+ */
+fun Calendar.minusDays(daysToSubtract: Int): Calendar {
+  add(Calendar.DATE, (-1) * daysToSubtract)
+  return this
+}
 
 object LocalDate {
   /**

@@ -17,6 +17,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/**
+ * Marker values compared against the title and amount instead of shown text.
+ */
+internal const val HideTitle = "HideIntrinsicsTitle"
+internal const val HideTitleAndDivisor = "HideIntrinsicsTitleAndDivisor"
+internal const val HideValueRelatives = "HideValueFieldsRelatives"
+
 class ValueViewModel @Inject constructor(
     private val integrationInfo: IntegrationInfo,
     private val pgWebInteractor: PGWebInteractor

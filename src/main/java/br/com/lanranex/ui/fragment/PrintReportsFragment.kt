@@ -35,6 +35,11 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
+/**
+ * Six digits with no separators: day, month, then a two-digit year.
+ */
+private const val PATTERN_DATE = "ddMMyy"
+
 @AndroidEntryPoint
 class PrintReportsFragment : Hilt_PrintReportsFragment(R.layout.fragment_reports),
     TelaManterLigada {

@@ -1,5 +1,3 @@
-@file:JvmName("ViewBindingFactoryKt")
-
 package br.com.lanranex.extensions.binding
 
 import android.view.LayoutInflater
