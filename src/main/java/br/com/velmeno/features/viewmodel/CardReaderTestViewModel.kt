@@ -36,7 +36,7 @@ class CardReaderTestViewModel @Inject constructor(
     private var timer: CountDownTimer? = null
 
     private fun initializeTimer() {
-        val totalTimeMillis = 120000L // 2 minutos em milissegundos
+        val totalTimeMillis = TestsManager.CHECK_EVENT_TIMEOUT * 1000L // 2 minutos em milissegundos
         val intervalMillis = 1000L // Intervalo de 1 segundo
 
         // The timer runs 120 s with 1 s ticks, matching the value passed to informaTimeout. A tick
@@ -109,7 +109,7 @@ class CardReaderTestViewModel @Inject constructor(
                 delay(100)
                 Log.d(TAG, "Check Event")
                 val ckeEvent = EntradaComandoCheckEvent(eventos)
-                ckeEvent.informaTimeout(120)
+                ckeEvent.informaTimeout(TestsManager.CHECK_EVENT_TIMEOUT)
                 val ckeEventArgument = checkEventInputHelper(ckeEvent)
                 // The three-digit field is the argument length padded with zeros, so an ICC check
                 // sends "CKE0040100".
@@ -147,7 +147,7 @@ class CardReaderTestViewModel @Inject constructor(
                 add(Eventos.VERIFICA_REMOCAO_ICC)
             }
             val ckeEvent = EntradaComandoCheckEvent(eventos)
-            ckeEvent.informaTimeout(120)
+            ckeEvent.informaTimeout(TestsManager.CHECK_EVENT_TIMEOUT)
             val ckeEventArgument = checkEventInputHelper(ckeEvent)
             val command = "CKE${ckeEventArgument.length.toString().padStart(3, '0')}$ckeEventArgument"
             cmd.enviar(command)

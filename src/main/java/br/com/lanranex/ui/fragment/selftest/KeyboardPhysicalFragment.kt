@@ -264,7 +264,7 @@ class KeyboardPhysicalFragment :
     private fun initializeTimer() {
         // A 60 s countdown ticking each second. For example, 42 000 ms left is shown as 42 through
         // the placeholder string.
-        timer = object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(TestsManager.TEST_SCREEN_DEFAULT_TIMEOUT * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 TestsManager.countdownTimer.postValue(
                     requireContext().getString(

@@ -181,7 +181,7 @@ class KeyboardTestFragment : Hilt_KeyboardTestFragment(R.layout.fragment_keybutt
 
     private fun initializeTimer() {
         // Em milissegundos, 60 segundos para Um Minuto.
-        timer = object : CountDownTimer(60_000, 1_000) {
+        timer = object : CountDownTimer(TestsManager.TEST_SCREEN_DEFAULT_TIMEOUT * 1_000L, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, for example 59_500 ms shows as 59 seconds.
                 val seconds = millisUntilFinished / 1_000
