@@ -58,7 +58,7 @@ class ConfigPlatf @Inject constructor(
 
     override fun getTerminalIMEI(): String = ""
 
-    override fun getTerminalGraylevel(): Int = -1
+    override fun getTerminalGraylevel(): Int = RESULT_INVALID
 
     override fun getTerminalBrightActive(): Int {
         val level = try {
@@ -146,7 +146,7 @@ class ConfigPlatf @Inject constructor(
                 }
             }
         } else {
-            status = -1
+            status = RESULT_INVALID
         }
         return status
     }

@@ -6,6 +6,7 @@ import br.com.velmeno.controlpay.interfaces.ControlPayUserData
 import br.com.velmeno.core.interfaces.PGWebInteractor
 import br.com.velmeno.payment.di.TransactionCoreState
 import br.com.velmeno.payment.domain.PGWebParams
+import br.com.velmeno.payment.domain.TransactionMakerImpl
 import br.com.velmeno.payment.extensions.capitalizeFirst
 import br.com.velmeno.payment.extensions.formattedMessage
 import br.com.velmeno.payment.interfaces.CardEventListenerBase
@@ -174,7 +175,7 @@ internal class PGWebInteractorImpl @Inject constructor() : PGWebInteractor {
         } else {
             var iret = transactionMaker.pgNewTransaction(pwoper.byte, controlPayUserData.isControlPay)
             // -999: transaction still in progress, parameters are kept for the next addParam
-            if (iret == -999) {
+            if (iret == TransactionMakerImpl.IN_PROGRESS) {
                 inProgress = true
                 inProgressMap = params
             } else if (iret != 0) {
