@@ -19,10 +19,9 @@ class ProgressButton @JvmOverloads constructor(
 
     init {
         val styleAttributes = context.obtainStyledAttributes(attributes, R.styleable.ProgressButton)
-        // Indices follow the attribute order declared in R.styleable.ProgressButton.
-        val buttonColor = styleAttributes.getDrawable(0)
+        val buttonColor = styleAttributes.getDrawable(R.styleable.ProgressButton_progressButtonBackground)
         // Kept so hideProgress can restore the label after showProgress blanks it.
-        buttonText = styleAttributes.getString(1)
+        buttonText = styleAttributes.getString(R.styleable.ProgressButton_progressButtonText)
         styleAttributes.recycle()
 
         // Without a drawable attribute, the layout's own background stays.

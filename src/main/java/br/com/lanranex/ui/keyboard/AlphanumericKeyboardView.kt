@@ -92,8 +92,8 @@ class AlphanumericKeyboardView : LinearLayout {
         binder = KeyboardAlphanumericBinding.inflate(LayoutInflater.from(context), this, true)
 
         context.theme.obtainStyledAttributes(attributes, R.styleable.CustomKeyboardView, 0, 0).apply{
-            // index 4 of CustomKeyboardView: icon for the enter key
-            getDrawable(4)?.let {
+            // icon for the enter key
+            getDrawable(R.styleable.CustomKeyboardView_confirmIcon)?.let {
                 binder.btnEnter.setImageDrawable(it)
             }
             // The TypedArray must not be read after recycle, so the enter icon is applied first.

@@ -60,11 +60,10 @@ class KeyboardButton : MaterialCardView {
     private fun retrieveAttrs(attr: AttributeSet?) {
         attr?.let {
             context.theme.obtainStyledAttributes(it, R.styleable.KeyboardButton, 0, 0).apply {
-                // KeyboardButton indices: 0 icon, 1 text, 2 tint
-                getDrawable(0)?.let { icon = it }
+                getDrawable(R.styleable.KeyboardButton_keyIcon)?.let { icon = it }
                 // Attributes absent from XML leave the current value untouched.
-                getString(1)?.let { text = it }
-                getColorStateList(2)?.let { tint = it }
+                getString(R.styleable.KeyboardButton_keyText)?.let { text = it }
+                getColorStateList(R.styleable.KeyboardButton_keyTint)?.let { tint = it }
                 recycle()
             }
             validateState()

@@ -75,21 +75,20 @@ class NumericKeyboardView @JvmOverloads constructor(
     }
 
     init {
-        // Indices are positions within the CustomKeyboardView styleable. A null result means the
-        // attribute is unset, so the layout's own text or icon stays. The array is recycled once
-        // all six are read.
+        // A null result means the attribute is unset, so the layout's own text or icon stays. The
+        // array is recycled once all six are read.
         context.theme.obtainStyledAttributes(
             attributes,
             R.styleable.CustomKeyboardView,
             0,
             0
         ).also { typedArray ->
-            typedArray.getString(5)?.let(binder.confirmButton::setText)
-            typedArray.getDrawable(4)?.let(binder.confirmButton::setIcon)
-            typedArray.getString(1)?.let(binder.cancel::setText)
-            typedArray.getDrawable(0)?.let(binder.cancel::setIcon)
-            typedArray.getString(3)?.let(binder.clear::setText)
-            typedArray.getDrawable(2)?.let(binder.clear::setIcon)
+            typedArray.getString(R.styleable.CustomKeyboardView_confirmText)?.let(binder.confirmButton::setText)
+            typedArray.getDrawable(R.styleable.CustomKeyboardView_confirmIcon)?.let(binder.confirmButton::setIcon)
+            typedArray.getString(R.styleable.CustomKeyboardView_cancelText)?.let(binder.cancel::setText)
+            typedArray.getDrawable(R.styleable.CustomKeyboardView_cancelIcon)?.let(binder.cancel::setIcon)
+            typedArray.getString(R.styleable.CustomKeyboardView_clearText)?.let(binder.clear::setText)
+            typedArray.getDrawable(R.styleable.CustomKeyboardView_clearIcon)?.let(binder.clear::setIcon)
         }.recycle()
     }
 

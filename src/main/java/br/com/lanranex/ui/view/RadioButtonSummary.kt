@@ -45,7 +45,7 @@ class RadioButtonSummary @JvmOverloads constructor(
         ).run {
             // Summary must be assigned before the appearance setters below, because their
             // callbacks can run at once and call initialize, which reads it.
-            summary = getString(0)
+            summary = getString(R.styleable.RadioButtonSummary_rbSummary)
             setTextAppearanceSummary(this)
             setTextAppearanceText(this)
             initializePreview(this)
@@ -99,14 +99,14 @@ class RadioButtonSummary @JvmOverloads constructor(
             textAppearanceText = TextAppearanceSpan(
                 context,
                 attributes.getResourceId(
-                    2,
+                    R.styleable.RadioButtonSummary_rbTitleAppearance,
                     android.R.style.TextAppearance_Material
                 )
             )
             textAppearanceSummary = TextAppearanceSpan(
                 context,
                 attributes.getResourceId(
-                    1,
+                    R.styleable.RadioButtonSummary_rbSummaryAppearance,
                     android.R.style.TextAppearance_Material_Caption
                 )
             )
@@ -118,7 +118,7 @@ class RadioButtonSummary @JvmOverloads constructor(
     private fun setTextAppearanceText(attributes: TypedArray) {
         obtainAppearanceFont(
             attributes.getResourceId(
-                2,
+                R.styleable.RadioButtonSummary_rbTitleAppearance,
                 android.R.style.TextAppearance_Material
             )
         ) {
@@ -131,7 +131,7 @@ class RadioButtonSummary @JvmOverloads constructor(
     private fun setTextAppearanceSummary(attributes: TypedArray) {
         obtainAppearanceFont(
             attributes.getResourceId(
-                1,
+                R.styleable.RadioButtonSummary_rbSummaryAppearance,
                 android.R.style.TextAppearance_Material_Caption
             )
         ) {

@@ -93,15 +93,14 @@ class ViewStatusNotify @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    // Indices follow the order of R.styleable.ViewStatusNotify
     private fun initialize(attributes: TypedArray) {
-        setIcon(attributes.getDrawable(0))
-        setTint(attributes.getColorStateList(6))
-        setMessage(attributes.getString(3))
-        setActionIcon(attributes.getDrawable(1))
-        setActionPreferencesIcon(attributes.getDrawable(2))
-        showAction(attributes.getBoolean(4, false))
-        showSettingsPermissionAction(attributes.getBoolean(5, false))
+        setIcon(attributes.getDrawable(R.styleable.ViewStatusNotify_notifyIcon))
+        setTint(attributes.getColorStateList(R.styleable.ViewStatusNotify_notifyTint))
+        setMessage(attributes.getString(R.styleable.ViewStatusNotify_notifyMessage))
+        setActionIcon(attributes.getDrawable(R.styleable.ViewStatusNotify_notifyActionIcon))
+        setActionPreferencesIcon(attributes.getDrawable(R.styleable.ViewStatusNotify_notifyActionPreferencesIcon))
+        showAction(attributes.getBoolean(R.styleable.ViewStatusNotify_notifyShowAction, false))
+        showSettingsPermissionAction(attributes.getBoolean(R.styleable.ViewStatusNotify_notifyShowSettingsPermissionAction, false))
         extendButtonActionTouchArea()
         extendButtonPermissionsActionTouchArea()
     }
