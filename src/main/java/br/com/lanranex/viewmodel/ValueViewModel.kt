@@ -117,7 +117,7 @@ class ValueViewModel @Inject constructor(
         // see it.
         viewModelScope.launch {
             val paramsInLegacyFormat =
-                (integrationInfo.getTransactionParams() as HashMap<Short, String>?) ?: hashMapOf()
+                integrationInfo.getTransactionParams() ?: hashMapOf()
             paymentMethod =
                 PWINFO.CARDTYPE.extraInfo(paramsInLegacyFormat[PWINFO.CARDTYPE.short] ?: "")
         }

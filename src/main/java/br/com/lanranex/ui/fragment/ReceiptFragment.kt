@@ -283,7 +283,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
                 // Stored as a Bitmap, so sharing this receipt sends it as an image.
                 customerPaymentReceipt = generateBitmapReceipt(
                     generateRawReceipt(argsReceipt.receipts.cardholderReceipt!!)
-                ) as Bitmap
+                )
                 binding.include.ivLogoReceipt.visibility = View.VISIBLE
             }
         }

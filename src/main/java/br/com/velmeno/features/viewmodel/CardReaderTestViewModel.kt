@@ -235,7 +235,7 @@ class CardReaderTestViewModel @Inject constructor(
         var event04 = "0"
 
         ckeEvent.obtemListaEventosVerificados().forEach { event ->
-            when (event as Eventos) {
+            when (event) {
                 Eventos.VERIFICA_PRESSIONAMENTO_TECLAS -> event01 = "1"
                 Eventos.VERIFICA_INSERCAO_ICC -> event02 = "1"
                 // Insertion and removal share the second position. If both are listed, the later

@@ -26,12 +26,12 @@ abstract class AbstractInnerFragment : BaseFragment {
     val valueVM: ValueViewModel by activityViewModels()
     private val persArgs: ValuePersArgs by definedArgs()
 
-    protected fun getTitle() = valueVM.mutableTitle.value as String?
+    protected fun getTitle() = valueVM.mutableTitle.value
     protected fun setTitle(value: String?) {
         valueVM.updateTitle(value)
     }
 
-    protected fun getSubtitle() = valueVM.subtitle.value as String?
+    protected fun getSubtitle() = valueVM.subtitle.value
     protected fun setSubtitle(value: String?) {
         valueVM.updateSubtitle(value)
     }

@@ -29,10 +29,9 @@ class InnerCardReaderTestFragment :
 
     private val navArgs: InnerCardReaderTestFragmentArgs by navArgs()
     /**
-     * The cast throws if the navigation argument is not a CardReaderEvent. It is resolved lazily
-     * on first use, which is setupViews.
+     * The event is resolved lazily on first use, which is setupViews.
      */
-    private val requiredEvent by lazy { navArgs.event as TestsManager.CardReaderEvent }
+    private val requiredEvent by lazy { navArgs.event }
 
     private val navigationController: InnerFragmentNavigationController by activityViewModels()
 
