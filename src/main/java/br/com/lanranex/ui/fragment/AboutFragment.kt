@@ -43,7 +43,6 @@ class AboutFragment : Hilt_AboutFragment(R.layout.fragment_about) {
 
     private fun initializeView() {
         aboutViewModel.load()
-        val binding = binding
 
         binding.viewAppInfo.btnReleaseNotes.setOnClickListener {
             releaseNotesVM.releaseNotes?.let { notes ->

@@ -118,15 +118,14 @@ class InnerCardReaderTestFragment :
         binding.vnsInsertTip.setMessage(resIdMessage)
         binding.bottomNav.btnTest.text = btnText
 
-        val localBinding = binding
-        val startCardReaderContainer = localBinding.container
+        val startCardReaderContainer = binding.container
         val startCardReaderConstraint = ConstraintSet()
 
         // The bias is set on a copy of the current constraints and only takes effect through
         // applyTo.
         startCardReaderConstraint.clone(startCardReaderContainer)
         startCardReaderConstraint.setVerticalBias(
-            localBinding.ivInsertCard.id,
+            binding.ivInsertCard.id,
             ResourcesConstants.IMAGE_BIAS
         )
         startCardReaderConstraint.applyTo(startCardReaderContainer)
@@ -138,8 +137,7 @@ class InnerCardReaderTestFragment :
 
     private fun setupObservers() {
         TestsManager.countdownTimer.observe(viewLifecycleOwner) { cardReaderTime ->
-            val localBinding = binding
-            localBinding.tvCountdown.text = cardReaderTime
+            binding.tvCountdown.text = cardReaderTime
 
             // Failure is detected from the countdown text itself: the exact timeout message, or
             // any text containing the failure string.
@@ -229,9 +227,8 @@ class InnerCardReaderTestFragment :
     }
 
     private fun setupButtonClickListeners() {
-        val localBinding = binding
-        localBinding.bottomNav.btnTest.visibility = View.GONE
-        localBinding.bottomNav.btnExit.setOnClickListener {
+        binding.bottomNav.btnTest.visibility = View.GONE
+        binding.bottomNav.btnExit.setOnClickListener {
             callRemoveCard()
 
             // While a card is still inserted, the buttons only prompt for removal and the test
@@ -247,8 +244,8 @@ class InnerCardReaderTestFragment :
         }
 
         if (TestsManager.isChain) {
-            localBinding.bottomNav.btnNext.visibility = View.VISIBLE
-            localBinding.bottomNav.btnNext.setOnClickListener {
+            binding.bottomNav.btnNext.visibility = View.VISIBLE
+            binding.bottomNav.btnNext.setOnClickListener {
                 callRemoveCard()
                 if (TestsManager.cardInserted.value == true) return@setOnClickListener
 
