@@ -154,7 +154,7 @@ class ConfigPlatf @Inject constructor(
     override fun getBatteryTemperature(): Int {
         val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // A null intent or a missing extra both end as -1.
-        val temperatureStatus = context.registerReceiver(null, ifilter).run {
+        return context.registerReceiver(null, ifilter).run {
             val temperature = this?.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, RESULT_INVALID)
                 ?: RESULT_INVALID
             if (temperature != RESULT_INVALID) {
@@ -165,7 +165,6 @@ class ConfigPlatf @Inject constructor(
                 RESULT_INVALID
             }
         }
-        return temperatureStatus
     }
 
     override fun getBatteryPowerSource(): Int {

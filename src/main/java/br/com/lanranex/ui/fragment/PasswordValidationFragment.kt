@@ -163,8 +163,7 @@ class PasswordValidationFragment : Hilt_PasswordValidationFragment() {
 
     private fun setPlaceHolder(): Boolean {
         binding.actionPasswordSettings.edtPassword.setTextColor(resources.getColor(R.color.gray_medium_dark))
-        val showPlaceholder = true
-        return showPlaceholder
+        return true
     }
 
 

@@ -297,8 +297,7 @@ public class PGWebLibImpl implements PGWebLib, ServerUpdateListener, Transaction
      */
     private String normalizaStringParaASCII(String stringNeedNormalize) {
         String normalizedString = Normalizer.normalize(stringNeedNormalize, Normalizer.Form.NFD);
-        String result = normalizedString.replaceAll("[^\\p{ASCII}]", "");
-        return result;
+        return normalizedString.replaceAll("[^\\p{ASCII}]", "");
     }
 
     /**

@@ -7,8 +7,7 @@ class RandomHelperImpl(): RandomHelper {
 
         val caracteresHex = "0123456789ABCDEF"
         // A tamanho of zero or less yields an empty string.
-        val stringAleatoria: String = (1..tamanho).map { caracteresHex.random() }.joinToString("")
-        return stringAleatoria
+        return (1..tamanho).map { caracteresHex.random() }.joinToString("")
     }
 
 }

@@ -57,19 +57,16 @@ public class CertificadoImpl {
                 // Reads the whole body into memory as raw bytes.
                 byte[] assinatura = response.body().bytes();
                 Log.d(TAG, "assinatura response: " + assinatura);
-                AssinaturaResponse assinaturaResponse = new AssinaturaResponse(assinatura, 0);
-                return assinaturaResponse;
+                return new AssinaturaResponse(assinatura, 0);
             } else {
                 Log.e(TAG, "assinatura response error: " + response.code());
-                AssinaturaResponse assinaturaResponse = new AssinaturaResponse(null, response.code());
-                return assinaturaResponse;
+                return new AssinaturaResponse(null, response.code());
             }
         }
         catch (Exception e) {
             Log.d(TAG, "Erro ao obter a assinatura");
             e.printStackTrace();
-            AssinaturaResponse  assinaturaResponse = new AssinaturaResponse(null, -2);
-            return assinaturaResponse;
+            return new AssinaturaResponse(null, -2);
         }
     }
 
@@ -83,19 +80,16 @@ public class CertificadoImpl {
                 // is given.
                 String certificados = response.body().string();
                 Log.d(TAG, "certificados response: " + certificados);
-                CertificadoResponse certificadoResponse = new CertificadoResponse(certificados, 0);
-                return certificadoResponse;
+                return new CertificadoResponse(certificados, 0);
             } else {
                 Log.e(TAG, "certificados response error: " + response.code());
-                CertificadoResponse  certificadoResponse = new CertificadoResponse(null, response.code());
-                return certificadoResponse;
+                return new CertificadoResponse(null, response.code());
             }
         }
         catch (Exception e) {
             Log.d(TAG, "Erro ao obter os certificados");
             e.printStackTrace();
-            CertificadoResponse  certificadoResponse = new CertificadoResponse(null, -2);
-            return certificadoResponse;
+            return new CertificadoResponse(null, -2);
         }
     }
 

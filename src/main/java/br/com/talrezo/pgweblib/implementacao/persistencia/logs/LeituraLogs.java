@@ -44,8 +44,7 @@ class LeituraLogs {
         // offset such as -0300.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT-03:00"));
-        String data_formatada = sdf.format(timestampDate);
-        return data_formatada;
+        return sdf.format(timestampDate);
     }
 
     /**
