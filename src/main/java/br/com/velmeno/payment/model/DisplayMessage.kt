@@ -109,7 +109,7 @@ data class DisplayMessage(
                     finished = parcel.readInt() != 0,
                     returnCode = if (parcel.readInt() == 0) null else parcel.readInt(),
                     numberOfDigits = if (parcel.readInt() == 0) null else parcel.readInt(),
-                    ppCommand = parcel.readInt() == 0 == false,
+                    ppCommand = parcel.readInt() != 0,
                     displayBackBtn = parcel.readInt() != 0,
                     backBtnText = parcel.readString(),
                     allowTyping = parcel.readInt() != 0,
