@@ -70,7 +70,7 @@ class ReceiptFragment : Hilt_ReceiptFragment(R.layout.fragment_receipt), Capture
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        // The lambda always returns true, so back press is always handled by cancelling the
+        // The lambda always returns true, so every back press is consumed without cancelling the
         // transaction.
         cancelTransactionOnBackPressed({ true })
         initializeView()

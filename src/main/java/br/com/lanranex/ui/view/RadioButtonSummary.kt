@@ -142,8 +142,9 @@ class RadioButtonSummary @JvmOverloads constructor(
     }
 
     /**
-     * Tries a synchronous font lookup first. If it throws, the font is requested again with a
-     * callback. Success and failure both deliver one span, without a typeface on failure.
+     * Tries a synchronous font lookup first. If it throws and the appearance names a font, the font
+     * is requested again with a callback; with no font a span is delivered at once. Success and
+     * failure both deliver one span, without a typeface on failure.
      */
     private fun obtainAppearanceFont(id: Int, retrieved: (Any) -> Unit) {
         obtainAppearanceAttributes(id).run {

@@ -18,7 +18,8 @@ public class ConfigSerial {
 	}
 
 	/**
-	 * Removes the legacy ConfigStorageFile by its path on disk. The result of delete() is ignored.
+	 * Clears the cached legacy ConfigStorageFile preferences, then deletes the file by its path on
+	 * disk. The result of delete() is ignored.
 	 */
 	private void deletaArquivoVelho(){
 		String caminhoLegado = this.context.getFilesDir().getParent() + "/shared_prefs/ConfigStorageFile.xml";

@@ -517,7 +517,7 @@ class ControlPayViewModel @Inject constructor(
     }
 
     /**
-     * Delivers each non-null value to an observer once, then posts null to clear it. Null values
+     * Delivers each non-null value to an observer once, then sets null at once to clear it. Null values
      * never reach the observer, so a null posted on error is only a reset.
      */
     class SingleLiveData<T> : MutableLiveData<T>() {

@@ -41,5 +41,5 @@ object AccessModule {
             excecao.printStackTrace()
             throw IllegalStateException("Biblioteca pinpad não encontrada", excecao)
         } as AcessoDiretoPinpad
-        //as AcessoDiretoPinpad faz um cast para o tipo não nulo; se o try/catch retornar null, o cast lança exceção.
+        //as AcessoDiretoPinpad faz um cast para o tipo não nulo; o catch lança IllegalStateException, então o cast só falha se a biblioteca retornar null.
 }

@@ -80,8 +80,8 @@ class TCPConnection constructor(endereco: String) {
     }
 
     /**
-     * Returns bytes copied (at most buffSize), -8 for bad arguments, -82 on disconnect or end of
-     * stream, -81 on timeout.
+     * Returns bytes copied (at most buffSize), -8 for bad arguments, -82 with no socket or on a
+     * read error (end of stream only when the stream supports mark), -81 on timeout.
      */
     fun rxBlk(timeoutMs: Long, buffSize: Int, data: ByteArray): Int {
         if (timeoutMs < 0 || buffSize <= 0) {

@@ -127,9 +127,8 @@ class InnerDeviceStatusFragment :
                 menuItems.clear()
                 var count = 0
                 for (hash in viewModel.getNetworkInfo(requireContext())) {
-                    // Network entries are inserted at 0, 1, 2… in map order, so they come ahead of
-                    // anything already in menuItems. With three entries, they take positions 0 to
-                    // 2.
+                    // The list was just cleared, so network entries inserted at 0, 1, 2… keep map
+                    // order. With three entries, they take positions 0 to 2.
                     menuItems.add(count++, InfoMenuItem().apply {
                         topic = hash.key
                         payload = hash.value

@@ -207,8 +207,8 @@ class KeyboardPhysicalFragment :
         overlayViewKeyMap[keyCode]?.first?.setBackgroundColor(Color.parseColor("#AA00FF00"))
         overlayViewKeyMap[keyCode]?.second = true
 
-        // Every press re-checks, so success is reported as soon as the last unpressed overlay key
-        // arrives.
+        // While the timer runs, each press re-checks; success is reported once, when the last
+        // unpressed overlay key arrives, and the timer is then cancelled.
         if (timer != null && checkKeys()) {
             cancelTimer()
             clickableButtons(false)

@@ -126,7 +126,7 @@ class C6TimePicker @JvmOverloads constructor(
         timeMaximum = time
         hourPicker.maxValue = timeMaximum.hour
         // The minute limit is narrowed only if the current hour is the new maximum hour. Otherwise
-        // the listener applies it when the hour changes.
+        // it goes back to 59 now, and the listener narrows it when the hour changes.
         if (timeMaximum.hour == hourCompact) {
             minutePicker.maxValue = timeMaximum.minute
         } else {

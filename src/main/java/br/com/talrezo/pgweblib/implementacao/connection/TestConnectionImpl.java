@@ -103,7 +103,7 @@ public class TestConnectionImpl {
         } else {
             Log.d(TAG, "isMobileDataConnected: ConnectivityManager está nulo.");
         }
-        // ConnectivityManager indisponível, permissão não concedida ou timeout
+        // ConnectivityManager indisponível, permissão não concedida, timeout ou interrupção
         Log.d(TAG, "isMobileDataConnected: Conexão móvel não está conectada.");
         return -1;
     }

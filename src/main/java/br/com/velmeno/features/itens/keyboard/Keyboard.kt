@@ -27,7 +27,8 @@ class Keyboard @Inject constructor(
     private var layoutPersonalizado: LinearLayout? = null
 
     /**
-     * Maps each PIN key to the id of its button in the inflated layout, then creates the library
+     * Maps each PIN key to the id of its button in the caller's layout (or in layout_ppcomp_pin,
+     * inflated when none is given), then creates the library
      * keyboard from that layout and map. If no member named CriaInstanciaTecladoVirtual exists,
      * tecladoPersonalizado is set to null.
      */
