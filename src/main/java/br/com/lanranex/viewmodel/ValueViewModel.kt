@@ -11,8 +11,6 @@ import br.com.velmeno.core.interfaces.PGWebInteractor
 import br.com.velmeno.payment.model.Capture
 import br.com.velmeno.payment.pwdata.PWINFO
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

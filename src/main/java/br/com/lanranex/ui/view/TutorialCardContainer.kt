@@ -41,6 +41,6 @@ class TutorialCardContainer @JvmOverloads constructor(
         // A failure while adding to the inner container is passed on to the caller, and the
         // child is then not added.
         if (clRef == null) super.addView(child, index, params)
-        else runCatching { clRef?.addView(child, index, params) }.getOrThrow()
+        else clRef?.addView(child, index, params)
     }
 }

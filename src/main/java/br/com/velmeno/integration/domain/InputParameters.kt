@@ -43,16 +43,12 @@ class InputParameters(
             val instaldate = SimpleDateFormat("yyMMdd").format(entradaTransacao.obtemDataPredatado())
             addNotNull(PWINFO.INSTALLMDATE.short, instaldate)
         }
-        try {
-            val boardingtax = entradaTransacao.obtemTaxaEmbarque().toLongOrNull() ?: 0L
-            if (boardingtax != 0L)
-                addNotNull(PWINFO.BOARDINGTAX.short, boardingtax.toString())
-            val tipamount = entradaTransacao.obtemTaxaServico().toLongOrNull() ?: 0L
-            if (tipamount != 0L)
-                addNotNull(PWINFO.TIPAMOUNT.short, tipamount.toString())
-        } catch (e: NumberFormatException) {
-            return
-        }
+        val boardingtax = entradaTransacao.obtemTaxaEmbarque().toLongOrNull() ?: 0L
+        if (boardingtax != 0L)
+            addNotNull(PWINFO.BOARDINGTAX.short, boardingtax.toString())
+        val tipamount = entradaTransacao.obtemTaxaServico().toLongOrNull() ?: 0L
+        if (tipamount != 0L)
+            addNotNull(PWINFO.TIPAMOUNT.short, tipamount.toString())
 
         // Amounts are integers in minor units. For example, "1050" with exponent 2 means 10.50.
         val CURREXP_FIXED = 2 // this expoent is allways 2!!
