@@ -297,6 +297,7 @@ public class TalrezoLibraryTest {
         shadowOf(Looper.getMainLooper()).idle();
         SaidaTransacao lida = (SaidaTransacao) resposta[0].getSerializable("SaidaTransacao");
         assertEquals(Operacoes.VENDA, lida.obtemOperacao());
+        assertEquals(Operacoes.CONFIRMA_PREAUT, Operacoes.obtemOperacao(Operacoes.CONFIRMA_PREAUT.obtemTagOperacao()));
         assertEquals(-2490, lida.obtemResultadoTransacao());
         assertEquals("1000", lida.obtemValorTotal());
         assertEquals(Cartoes.CARTAO_CREDITO, lida.obtemTipoCartao());

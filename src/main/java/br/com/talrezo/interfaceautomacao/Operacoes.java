@@ -29,7 +29,7 @@ public enum Operacoes {
 	VENDA_PREAUT(25),
 	BUSCA_PREAUT(26),
 	ALTERA_PREAUT(27),
-	CONFIRMA_PREAUT(27);
+	CONFIRMA_PREAUT(28);
 
 	private final int value;
 
