@@ -12,6 +12,8 @@ import br.com.lanranex.Application
 import br.com.lanranex.di.ViewModelFactoryEntryPoint
 import br.com.lanranex.viewmodel.SelfTestSharedViewModel
 import br.com.velmeno.core.model.PGWStage
+import br.com.velmeno.features.itens.printer.PrintManagerImpl
+import br.com.velmeno.features.itens.printer.PrinterImpl
 import br.com.velmeno.features.model.PrinterStatus
 import br.com.velmeno.features.model.TestsManager
 import br.com.velmeno.payment.model.DisplayType
@@ -23,10 +25,14 @@ import br.com.velmeno.payment.pwdata.PWINFO
 import br.com.velmeno.payment.pwdata.PWOPER
 import br.com.velmeno.payment.pwdata.PWRET
 
+import br.com.talrezo.printer.IPrinterListener
+import br.com.talrezo.printer.PrinterError
+import br.com.talrezo.printersimulado.PrinterSimulado
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -189,5 +195,16 @@ class CoreViewModelsTest {
         assertTrue(File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "comprovante.png").length() > 0)
         printer.print(null)
         idle { statuses.last() is PrinterStatus.Failed }
+        // A printer whose status listener reports an error ends the job as Failed too.
+        val jammed = PrintManagerImpl().apply {
+            iPrint = object : PrinterSimulado(app) {
+                override fun printStatus(listener: IPrinterListener) = listener.onError(PrinterError.NO_PAPER)
+            }
+            print = PrinterImpl()
+        }
+        val ended = CopyOnWriteArrayList<PrinterStatus>()
+        jammed.registerStatusCallback { ended.add(it) }
+        runBlocking { jammed.print("VIA ESTABELECIMENTO") }
+        idle { ended.lastOrNull() is PrinterStatus.Failed }
     }
 }

@@ -100,17 +100,17 @@ class PrintManagerImpl @Inject constructor(
                             delay(50)
                         }
 
-                        // When the listener reports an error, neither Success nor Failed is sent,
-                        // and onFinish still runs.
+                        // An error reported by the listener ends below as Failed, without onFinish.
                         if (suc) {
                             sendStatus.invoke(PrinterStatus.Success)
-                        }
+                        } else throw PrinterExceptions.PrinterErrorException()
 
                         onFinish()
                     }.onFailure {
                         it.printStackTrace()
-                        // Covers failures from onStart, print.print and onFinish; anything not a
-                        // PrinterExceptions subtype becomes PARAM_ERROR with a null exception.
+                        // Covers failures from onStart, print.print, the listener and onFinish;
+                        // anything not a PrinterExceptions subtype becomes PARAM_ERROR with a null
+                        // exception.
                         val error = when (it) {
                             is PrinterExceptions.PrinterNoPaperException -> PrinterError.NO_PAPER
                             is PrinterExceptions.PrinterUnreadyException -> PrinterError.UNREADY
