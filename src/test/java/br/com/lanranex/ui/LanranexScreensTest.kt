@@ -29,6 +29,7 @@ import br.com.lanranex.ui.activity.MainActivity
 import br.com.lanranex.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -189,5 +190,9 @@ class LanranexScreensTest {
         colors()!!.performClick()
         val container = main.findViewById<View>(R.id.container)
         assertEquals(Color.RED, (container.background as ColorDrawable).color)
+        // The brightness test steps the window through levels within its 0..1 scale.
+        main.findViewById<View>(R.id.btnBrigtness).performClick()
+        idleUntil { main.window.attributes.screenBrightness > 0f }
+        assertTrue(main.window.attributes.screenBrightness <= 1f)
     }
 }

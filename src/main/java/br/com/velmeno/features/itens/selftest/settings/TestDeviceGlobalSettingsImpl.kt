@@ -76,8 +76,8 @@ class TestDeviceGlobalSettingsImpl @Inject constructor(@ApplicationContext val c
         val activity = context as Activity
         val layoutParams = activity.window?.attributes!!
         // LayoutParams.screenBrightness runs from 0.0 to 1.0, and a negative value means the
-        // user's preference. The Int is converted as is.
-        layoutParams.screenBrightness = brightness.toFloat()
+        // user's preference. The Int is a level from 0 to 255.
+        layoutParams.screenBrightness = brightness / 255f
         // Assigning the attributes back is what makes the window apply the change.
         activity.window?.attributes = layoutParams
     }
