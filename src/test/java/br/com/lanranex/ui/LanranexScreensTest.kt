@@ -12,6 +12,9 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.BatteryManager
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import br.com.lanranex.viewmodel.InnerFragmentNavigationController
 import br.com.velmeno.core.model.PGWStage
 import br.com.velmeno.features.model.TestsManager
 import br.com.velmeno.payment.model.DisplayType
@@ -130,6 +133,14 @@ class LanranexScreensTest {
         // Back while the sale awaits its end is taken by the receipt screen, which stays.
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.receiptFragment, main.nav().currentDestination!!.id)
+        // A value screen left for another screen and come back to takes the library's steps again.
+        main.nav().navigate(R.id.valueFragment, bundleOf("amount" to "1250"))
+        idleUntil { main.findViewById<View?>(R.id.teclado) != null }
+        main.nav().navigate(R.id.printReportsFragment)
+        idleUntil { main.nav().currentDestination?.id == R.id.printReportsFragment }
+        main.nav().popBackStack()
+        idleUntil { main.nav().currentDestination?.id == R.id.valueFragment }
+        assertTrue(ViewModelProvider(main)[InnerFragmentNavigationController::class.java].isActive)
     }
 
     /** J20: a payment asked by another app through an app://payment URI gets its reply. */

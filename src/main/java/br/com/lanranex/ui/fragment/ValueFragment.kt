@@ -110,12 +110,11 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // chama o active do viewModel para sabermos que o valueFragment esta ativo
-        navigationController.activeFragment()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // chama o active do viewModel para sabermos que o valueFragment esta ativo
+        navigationController.activeFragment()
 
         binding.teclado?.keyboardLayout1?.visibility = View.GONE
 
@@ -410,7 +409,7 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
 
 
     override fun onDestroyView() {
-        // This pairs with activeFragment() in onCreate and runs before super tears down the view.
+        // This pairs with activeFragment() in onViewCreated and runs before super tears down the view.
         navigationController.deactivateFragment()
         super.onDestroyView()
     }

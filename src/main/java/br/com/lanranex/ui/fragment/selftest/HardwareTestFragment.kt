@@ -56,9 +56,6 @@ class HardwareTestFragment : Hilt_HardwareTestFragment(R.layout.fragment_hardwar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // Paired with deactivateFragment in onDestroyView.
-        navigationController.activeFragment()
     }
 
     override fun onDestroyView() {
@@ -68,6 +65,8 @@ class HardwareTestFragment : Hilt_HardwareTestFragment(R.layout.fragment_hardwar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Paired with deactivateFragment in onDestroyView.
+        navigationController.activeFragment()
 
         // Observing through viewLifecycleOwner drops the observer when the view is destroyed. Only
         // HardwareTestStage moves the inner graph; other stages are ignored.
