@@ -72,9 +72,11 @@ internal class ConnectionManagerImpl(context: Context) : ConnectionManager {
     /**
      * The callback is stored before the system registration because the system may report an
      * already available network right away, and that event must reach it. Only one callback is
-     * kept; a new one replaces the previous.
+     * kept; a new one replaces the previous, and the system registration is renewed, as the system
+     * refuses the same network callback twice.
      */
     override fun registerCallback(callback: ConnectionCallback) {
+        if (connectionCallback != null) manager.unregisterNetworkCallback(networkCallback)
         connectionCallback = callback
         manager.registerNetworkCallback(networkRequest, networkCallback)
     }
