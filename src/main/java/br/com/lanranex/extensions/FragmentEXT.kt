@@ -1,6 +1,5 @@
 package br.com.lanranex.extensions
 
-import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
@@ -32,7 +31,7 @@ internal fun Fragment.drawable(@DrawableRes c: Int) = requireContext().drawable(
 
 internal fun Fragment.toast(msg: String) = DebounceToast.attempt(requireContext(), msg)
 
-internal fun Fragment.setStatusBarColor(@ColorInt statusBarColor: Int, duration: Long = 0) = requireActivity().window.setStatusBarColor(statusBarColor, duration)
+internal fun Fragment.setStatusBarColor(@ColorRes statusBarColor: Int, duration: Long = 0) = requireActivity().window.setStatusBarColor(statusBarColor, duration)
 
 internal fun Fragment.requestDisallowTouchEvent(disallow: Boolean) = requireActivity().window.requestDisallowTouchEvent(disallow)
 
