@@ -108,10 +108,6 @@ class ValueFragment : BaseFragment(R.layout.fragment_value) {
         "HideValueFieldsRelatives"
     )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // chama o active do viewModel para sabermos que o valueFragment esta ativo
         navigationController.activeFragment()

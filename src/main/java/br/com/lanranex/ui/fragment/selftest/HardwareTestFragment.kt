@@ -54,10 +54,6 @@ class HardwareTestFragment : Hilt_HardwareTestFragment(R.layout.fragment_hardwar
     }
 
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
 
